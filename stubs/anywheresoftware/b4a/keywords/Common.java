@@ -41,7 +41,6 @@ public class Common {
     public static Bit Bit = new Bit();
     public static Colors Colors = new Colors();
     public static DateTime DateTime = new DateTime();
-    public static DateTime DateTime_2 = DateTime;
     public static Gravity Gravity = new Gravity();
     public static Regex Regex = new Regex();
     public static TypefaceWrapper Typeface = new TypefaceWrapper();

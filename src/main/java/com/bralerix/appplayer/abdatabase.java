@@ -459,14 +459,14 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * hours:minutes:seconds.
      */
     public String _makeshowdatetime(long _datetimetoexport) throws Exception {
-        DateTime dateTime = this.__c.DateTime_2;
+        DateTime dateTime = this.__c.DateTime;
         DateTime.setDateFormat("dd/MM/yyyy");
-        DateTime dateTime2 = this.__c.DateTime_2;
+        DateTime dateTime2 = this.__c.DateTime;
         DateTime.setTimeFormat("HH:mm:ss");
-        DateTime dateTime3 = this.__c.DateTime_2;
+        DateTime dateTime3 = this.__c.DateTime;
         Common common = this.__c;
         String res = DateTime.Date(_datetimetoexport);
-        DateTime dateTime4 = this.__c.DateTime_2;
+        DateTime dateTime4 = this.__c.DateTime;
         return res + " " + DateTime.Time(_datetimetoexport);
     }
 
