@@ -244,7 +244,9 @@ public class Common {
                     bmp = BitmapFactory.decodeStream(in);
                 }
             } else {
-                bmp = BitmapFactory.decodeFile(new java.io.File(dir, fileName).getPath());
+                try (InputStream in = new java.io.FileInputStream(new java.io.File(dir, fileName))) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
             }
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);

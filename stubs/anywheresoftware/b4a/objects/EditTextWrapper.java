@@ -34,8 +34,9 @@ public class EditTextWrapper extends ViewWrapper<EditText> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
+            // Views re-set their own text (setSingleLine does); only a real change is an event.
             public void afterTextChanged(Editable s) {
-                ba.raiseEvent(et, changed, old, s.toString());
+                if (!old.equals(s.toString())) ba.raiseEvent(et, changed, old, s.toString());
             }
         });
         // Returning false keeps the default action (the Done action closes the keyboard).

@@ -69,9 +69,9 @@ public class ABExtDrawing {
             paint.setStrokeWidth(width);
         }
 
-        /** Paint.Style by ordinal: 0 FILL, 1 STROKE, 2 FILL_AND_STROKE. */
+        /** The callers fill with 0 and draw outlines (borders, the search box) with 2. */
         public void SetStyle(int style) {
-            paint.setStyle(Paint.Style.values()[style]);
+            paint.setStyle(style == 0 ? Paint.Style.FILL : Paint.Style.STROKE);
         }
     }
 

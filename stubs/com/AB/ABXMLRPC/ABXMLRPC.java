@@ -10,6 +10,10 @@
 //    deviceId, deviceName}
 // and answers a struct whose int "result" is -1 for OK (any other value is the server's error code).
 //   abx.testConnection(CRED)                  -> {result, message:string}
+//   abx.register(CRED, {deviceName, customerCode, partnerId, pin:string})
+//                                             -> {result, message:string, clientCodes:array of string}
+//   abx.getPrograms(CRED)                     -> {result, programs:array of {id, name, lastModified:string}}
+//        id X stands for the files X.program and X_STRUCTURE.schema; lastModified in ms since 1970
 //   abx.getJobId(CRED)                        -> {result, jobId:int}
 //   abx.put(CRED, {jobId:int, id:int, fileName:string, offset:int, total:int, data:base64})
 //        one part of at most 65000 bytes; id is 0 for the first part of a file, then the id the
@@ -17,11 +21,16 @@
 //   abx.notifyTos(CRED, id:int)  (the file with this id is complete)
 //                                             -> {result, fileName:string, res:array}
 //   abx.getQueue(CRED)                        -> {result, files:array of string}
-//   abx.getFile(CRED, {name:string, offset:int, length:int})
-//                                             -> {result, data:base64, total:int}
-//        the server drops a file from the device's queue once its last part has been served.
+//   abx.getFile(CRED, {name:string, offset:int, length:int[, from:"programs"|"themes"]})
+//                                             -> {result, data:base64, total:int, lastModified:string}
+//        without from, a file of the device's queue, which the server drops once its last part has
+//        been served. A file saved from it gets the lastModified answered.
 // Events raised on the BA given to Initialize (from the main looper):
 //   <ev>_ReceivedTestConnection(res As Int, ret As String)
+//   <ev>_ReceivedRegister(channel As Int, message As String)   (on OK ClientCodes holds the answer)
+//   <ev>_ReceivedGetPrograms(channel As Int, ids As List, names As List, lastmodified As List of Long)
+//   <ev>_ReceivedGetProgram(channel As Int, id As String)   (both files saved into the Programs folder)
+//   <ev>_ReceivedGetTheme(channel As Int, name As String)
 //   <ev>_ReceivedGetJobID(channel As Int, jobid As Int)
 //   <ev>_ReceivedPut(channel As Int, returncode As String, id As Int, bytessend As Int,
 //                    bytestotal As Int, res As List, filename As String)
@@ -31,7 +40,8 @@
 // Upload queue: the files in the Upload folder. Files directly in it go with job id 0, files in a
 // subfolder named by a number go with that job id. Order: job id, then modification time, then name.
 // A file leaves the queue (is deleted) when its abx.notifyTos answers OK.
-// Device id (9 digits) and ClientCodes (one a line) are kept in the app's private files.
+// Device id (9 digits), ClientCodes (one a line) and the registered device name are kept in the
+// app's private files.
 package com.AB.ABXMLRPC;
 
 import android.os.Build;
@@ -75,7 +85,7 @@ public class ABXMLRPC {
     private final AtomicInteger pending = new AtomicInteger();
     private BA ba;
     private String event, server;
-    private File downloadDir, uploadDir;
+    private File downloadDir, uploadDir, programsDir;
     private final HashMap<String, Object> cred = new HashMap<>();
     private final ArrayList<File> queue = new ArrayList<>();
     private File current;          // file being sent, with its job id, bytes sent and server id
@@ -87,7 +97,7 @@ public class ABXMLRPC {
         ClientCodes.Initialize();
     }
 
-    /** encryptKey, a10, rootFolder, a12 and programsFolder are not used by this plain client. */
+    /** encryptKey, a10, rootFolder and a12 are not used by this plain client. */
     public void Initialize(BA ba, String eventName, String applicationName, String server, String code,
                            String encryptKey, String applicationCode, String magicWord, String downloadFolder,
                            String uploadFolder, String programsFolder, String a10, String rootFolder, String a12) {
@@ -96,6 +106,7 @@ public class ABXMLRPC {
         this.server = System.getProperty("abxmlrpc.server", server);
         downloadDir = new File(downloadFolder);
         uploadDir = new File(uploadFolder);
+        programsDir = new File(programsFolder);
         cred.put("application", applicationName);
         cred.put("cloudCode", code);
         cred.put("applicationCode", applicationCode);
@@ -127,7 +138,8 @@ public class ABXMLRPC {
     }
 
     public String getDeviceName() {
-        return Build.MODEL;
+        File f = privateFile("abxmlrpc-devicename.txt");
+        return f.exists() ? readText(f) : Build.MODEL;
     }
 
     public void ABX_TestConnection() {
@@ -135,6 +147,56 @@ public class ABXMLRPC {
             Map<?, ?> r = call("abx.testConnection");
             raise("_receivedtestconnection", num(r, "result"), str(r, "message"));
         });
+    }
+
+    /** Registers the device with an account; on OK keeps the client codes and the device name. */
+    public void ABX_Register(String deviceName, String customerCode, String partnerId, String pin) {
+        run(() -> {
+            HashMap<String, Object> req = new HashMap<>();
+            req.put("deviceName", deviceName);
+            req.put("customerCode", customerCode);
+            req.put("partnerId", partnerId);
+            req.put("pin", pin);
+            Map<?, ?> r = call("abx.register", req);
+            if (num(r, "result") == -1) {
+                ClientCodes.Clear();
+                for (Object o : (Object[]) r.get("clientCodes")) ClientCodes.Add(String.valueOf(o));
+                saveClientCodes();
+                writeText(privateFile("abxmlrpc-devicename.txt"), deviceName);
+                cred.put("deviceName", deviceName);
+            }
+            raise("_receivedregister", num(r, "result"), str(r, "message"));
+        });
+    }
+
+    public void ABX_GetPrograms() {
+        run(() -> {
+            Map<?, ?> r = call("abx.getPrograms");
+            List ids = new List(), names = new List(), lastModified = new List();
+            ids.Initialize();
+            names.Initialize();
+            lastModified.Initialize();
+            if (num(r, "result") == -1)
+                for (Object o : (Object[]) r.get("programs")) {
+                    ids.Add(str((Map<?, ?>) o, "id"));
+                    names.Add(str((Map<?, ?>) o, "name"));
+                    lastModified.Add(Long.parseLong(str((Map<?, ?>) o, "lastModified")));
+                }
+            raise("_receivedgetprograms", num(r, "result"), ids, names, lastModified);
+        });
+    }
+
+    /** Saves the program id (id_STRUCTURE.schema, then id.program) into the Programs folder. */
+    public void ABX_GetProgram(final String id) {
+        run(() -> {
+            int result = fetch("programs", id + "_STRUCTURE.schema", programsDir);
+            if (result == -1) result = fetch("programs", id + ".program", programsDir);
+            raise("_receivedgetprogram", result, id);
+        });
+    }
+
+    public void ABX_GetTheme(final String name, final String folder) {
+        run(() -> raise("_receivedgettheme", fetch("themes", name, new File(folder)), name));
     }
 
     public void ABX_GetJobID() {
@@ -230,45 +292,51 @@ public class ABXMLRPC {
             int result = num(r, "result");
             List saved = new List();
             saved.Initialize();
-            if (result == -1) {
-                downloadDir.mkdirs();
+            if (result == -1)
                 for (Object o : (Object[]) r.get("files")) {
-                    String name = new File(String.valueOf(o)).getName();
-                    File part = new File(downloadDir, name + ".part");
-                    try (FileOutputStream out = new FileOutputStream(part)) {
-                        int offset = 0, total;
-                        do {
-                            HashMap<String, Object> req = new HashMap<>();
-                            req.put("name", String.valueOf(o));
-                            req.put("offset", offset);
-                            req.put("length", CONN_PART);
-                            Map<?, ?> p = call("abx.getFile", req);
-                            if (num(p, "result") != -1) {
-                                result = num(p, "result");
-                                break;
-                            }
-                            byte[] data = (byte[]) p.get("data");
-                            out.write(data);
-                            offset += data.length;
-                            total = num(p, "total");
-                            if (data.length == 0 && offset < total) throw new java.io.IOException("empty part of " + name);
-                        } while (offset < total);
-                    }
-                    if (result != -1) {
-                        part.delete();
-                        break;
-                    }
-                    File target = new File(downloadDir, name);
-                    target.delete();
-                    part.renameTo(target);
-                    saved.Add(name);
+                    result = fetch(null, String.valueOf(o), downloadDir);
+                    if (result != -1) break;
+                    saved.Add(new File(String.valueOf(o)).getName());
                 }
-            }
             raise("_receivedgetqueue", result, saved);
         });
     }
 
     // ---- plumbing ----
+
+    /** Saves a server file (from null = the device's queue) into folder, part by part; returns the result. */
+    private int fetch(String from, String serverName, File folder) throws Exception {
+        String name = new File(serverName).getName();
+        folder.mkdirs();
+        File part = new File(folder, name + ".part");
+        Map<?, ?> p;
+        try (FileOutputStream out = new FileOutputStream(part)) {
+            int offset = 0, total;
+            do {
+                HashMap<String, Object> req = new HashMap<>();
+                req.put("name", serverName);
+                req.put("offset", offset);
+                req.put("length", CONN_PART);
+                if (from != null) req.put("from", from);
+                p = call("abx.getFile", req);
+                if (num(p, "result") != -1) break;
+                byte[] data = (byte[]) p.get("data");
+                out.write(data);
+                offset += data.length;
+                total = num(p, "total");
+                if (data.length == 0 && offset < total) throw new java.io.IOException("empty part of " + name);
+            } while (offset < total);
+        }
+        if (num(p, "result") != -1) {
+            part.delete();
+            return num(p, "result");
+        }
+        File target = new File(folder, name);
+        target.delete();
+        part.renameTo(target);
+        target.setLastModified(Long.parseLong(str(p, "lastModified")));
+        return -1;
+    }
 
     private interface Job { void run() throws Exception; }
 
@@ -334,7 +402,7 @@ public class ABXMLRPC {
         return new File(BA.applicationContext.getFilesDir(), name);
     }
 
-    /** Saves ClientCodes; for the register call when it is added. */
+    /** Saves ClientCodes for the next start. */
     private void saveClientCodes() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < ClientCodes.getSize(); i++) sb.append(ClientCodes.Get(i)).append('\n');

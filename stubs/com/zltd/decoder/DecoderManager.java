@@ -1,6 +1,7 @@
 // Stand-in for the N5000 handheld's barcode decoder service client, written from this project's
 // callers (com.ab.abn5000.ABN5000). There is no scanner: decoded barcodes come from feed(), which
-// hands them to the listeners while a shoot is running.
+// hands them to the listeners while a shoot is running. Like most devices this one has no N5000
+// (getInstance gives null) until a run or test says so with setPresent(true).
 package com.zltd.decoder;
 
 import android.os.SystemClock;
@@ -31,8 +32,17 @@ public class DecoderManager {
     private final HashMap<Integer, int[]> symbologies = new HashMap<>();   // id -> {enabled, flags, min, max}
     private final HashMap<Integer, Integer> ocrFlags = new HashMap<>();
 
+    private static boolean present;
+
     public static DecoderManager getInstance() {
-        return instance;
+        return present ? instance : null;
+    }
+
+    /** Fits the scanner (true) or takes it out (false); either way it starts idle, with no listeners. */
+    public static synchronized void setPresent(boolean on) {
+        present = on;
+        instance.listeners.clear();
+        instance.disconnectDecoderSRV();
     }
 
     /** Hands a decoded barcode to the listeners if a shoot is running; returns whether it was delivered. */

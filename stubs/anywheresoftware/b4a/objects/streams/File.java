@@ -57,6 +57,10 @@ public class File {
         new java.io.File(parent, dir).mkdirs();
     }
 
+    public static long LastModified(String dir, String fileName) {
+        return new java.io.File(dir, fileName).lastModified();
+    }
+
     public static boolean IsDirectory(String dir, String fileName) {
         return new java.io.File(dir, fileName).isDirectory();
     }

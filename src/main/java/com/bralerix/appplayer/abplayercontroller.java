@@ -219,7 +219,7 @@ int _n = 0;
 String[] _screeninfo = null;
 // Drops the last eight characters of the program name and appends the structure suffix. For
 // example, a 20-character program name keeps its first 12 characters.
-_currentdbschema = mostCurrent._mglobal._left(_ba,_currentprogram,(long) (_currentprogram.length()-8))+"_STRUCTURE.Schema";
+_currentdbschema = mostCurrent._mglobal._left(_ba,_currentprogram,(long) (_currentprogram.length()-8))+"_STRUCTURE.schema";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/"+_currentdbschema)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("The database schema file '"+_currentdbschema+"' is missing!"),BA.ObjectToCharSequence("Error"),_ba);
 return anywheresoftware.b4a.keywords.Common.False;
@@ -1080,9 +1080,9 @@ _tmpdb._screens.Put((Object)(_tmpsubarray[(int) (0)]),(Object)(_tmpsubarray[(int
  }
 };
  };
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/data/"+_dbname)==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+_dbname)==anywheresoftware.b4a.keywords.Common.True) { 
 // The last argument is false, so a database that does not exist is not created.
-_savedb.Initialize(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/data/"+_dbname,anywheresoftware.b4a.keywords.Common.False);
+_savedb.Initialize(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+_dbname,anywheresoftware.b4a.keywords.Common.False);
 if (_savedb.IsInitialized()) { 
 _tmptable = new abtable();
 _tosend = new clstosend();
@@ -2075,8 +2075,6 @@ return "";
 		_rollbackfiles = new List();
 		_rollbackfiles.Initialize();
 		_c = new SQL.CursorWrapper();
-		// Outer transaction covering all files; each file opens its own inner one below.
-		_listsdb.BeginTransaction();
 		try {
 			for (_i = 0;_i<=_flist.getSize()-1;_i++) {
 				_thisfile = BA.ObjectToString(_flist.Get(_i));
@@ -2120,7 +2118,7 @@ return "";
 								if (_c.getRowCount()==0) {
 									if (_programname.equals("") == false) {
 										_c.setObject(_listsdb.ExecQuery2("SELECT ID FROM LISTHEADERS WHERE FileName=?",new String[] {_thisfile}));
-										if (_c.getRowCount()>0) {
+										if (_c.getRowCount()==0) {
 											_listsdb.ExecNonQuery2("INSERT INTO LISTHEADERS(ProgramName, FileName, SortOrder) VALUES (?,?,?)",Common.ArrayToList(new Object[] {_programname,_thisfile,_sortorder}));
 											// last_insert_rowid() is per connection, so it is read
 											// right after the INSERT; the string result is parsed
@@ -2144,7 +2142,6 @@ return "";
 									_listsdb.ExecNonQuery2("UPDATE LISTHEADERS SET ProgramName=?,SortOrder=? WHERE ID="+BA.NumberToString(_listheaderid),Common.ArrayToList(new Object[] {_programname,_sortorder}));
 								}
 								_c.Close();
-							}
 							_truncate = false;
 							// "Y" in the second header field clears every row of this header
 							// before loading.
@@ -2245,6 +2242,7 @@ return "";
 							// changes are dropped and the loop moves on to the next file.
 							_listsdb.EndTransaction();
 							Common.Log("Time: "+BA.NumberToString((_tools.NanoTime()-_starttime)*1.0/1000000)+" ms");
+							}
 						}
 					}
 					// Every .data file reaches this list, including ones skipped above, so all of
@@ -2252,14 +2250,12 @@ return "";
 					_rollbackfiles.Add((Object)(_thisfile));
 				}
 			}
-			_listsdb.TransactionSuccessful();
 			_success = true;
 		} catch (Exception e9) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e9);
 			Common.Log(Common.LastException(ba).getMessage());
 			_success = false;
 		}
-		_listsdb.EndTransaction();
 		// Files are deleted only when the whole loop ran without an exception; otherwise every
 		// file stays in Download for the next run.
 		if (_success) {
@@ -4863,13 +4859,13 @@ return "";
             int _newid = (int) Double.parseDouble(_currentdb.ExecQuerySingleResult("SELECT last_insert_rowid() as ID from " + _tablename));
             SQL.CursorWrapper _cursor2 = new SQL.CursorWrapper();
             _cursor2.setObject(_currentdb.ExecQuery("SELECT * FROM " + _tablename + " WHERE " + _prefix + "SYSID=" + BA.NumberToString(_newid) + ";"));
-            switch (BA.switchObjectToInt(_me._originalid, 15, 27)) {
+            switch (BA.switchObjectToInt(_e._originalid, 15, 27)) {
                 case 0: {
-                    abfield _fbarcode = _me._getrealfieldname("Barcode");
-                    abfield _fline1 = _me._getrealfieldname("Line1");
-                    abfield _fline2 = _me._getrealfieldname("Line2");
-                    abfield _fline3 = _me._getrealfieldname("Line3");
-                    abfield _fchoice = _me._getrealfieldname("Choice");
+                    abfield _fbarcode = _e._getrealfieldname("Barcode");
+                    abfield _fline1 = _e._getrealfieldname("Line1");
+                    abfield _fline2 = _e._getrealfieldname("Line2");
+                    abfield _fline3 = _e._getrealfieldname("Line3");
+                    abfield _fchoice = _e._getrealfieldname("Choice");
                     String _barcode = "";
                     String _line1 = "";
                     String _line2 = "";
@@ -4928,11 +4924,11 @@ return "";
                     break;
                 }
                 case 1: {
-                    abfield _fbarcode = _me._getrealfieldname("Barcode");
-                    abfield _fline1 = _me._getrealfieldname("Line1");
-                    abfield _fline2 = _me._getrealfieldname("Line2");
-                    abfield _ficon = _me._getrealfieldname("Icon");
-                    abfield _fchoice = _me._getrealfieldname("Choice");
+                    abfield _fbarcode = _e._getrealfieldname("Barcode");
+                    abfield _fline1 = _e._getrealfieldname("Line1");
+                    abfield _fline2 = _e._getrealfieldname("Line2");
+                    abfield _ficon = _e._getrealfieldname("Icon");
+                    abfield _fchoice = _e._getrealfieldname("Choice");
                     String _barcode = "";
                     String _line1 = "";
                     String _line2 = "";
@@ -5339,7 +5335,8 @@ return "";
 										}
 										default: {
 											_fields = _fields + _thisfield._realname + ",";
-											String _sqlvalue = _currentelement._getvarvalue(_thisfield._name);
+											// _getvarvaluesql renames a TEMP_ file as the other saves do; its quotes are undoubled for the parameter.
+											String _sqlvalue = _currentelement._getvarvaluesql(_thisfield._name).replace("''", "'");
 											_values = _values + "?,";
 											_args.Add(_sqlvalue);
 											break;
@@ -7011,8 +7008,8 @@ _itf = (int) (0) ;
 for (;_itf <= limit33 ;_itf += step33 ) {
 _curdet.setPosition(_itf);
 _sysid = BA.NumberToString(_curdet.GetInt(_tblname+"_SYSID"));
-_currentdb.ExecNonQuery("UPDATE "+_tblname+" SET "+_tblname+"_SYSSTATUS="+_tblname+"_SYSSTATUS-1000 WHERE "+_tblname+"_SYSID="+_sysid);
-_currentdb.ExecNonQuery("UPDATE "+_tblname+" SET "+_tblname+"_SYSSTATUS="+_tblname+"_SYSSTATUS-10000 WHERE "+_tblname+"_SYSID="+_sysid);
+_currentdb.ExecNonQuery("UPDATE "+_tblname+" SET "+_tblname+"_SYSSTATUS="+_tblname+"_SYSSTATUS-1000 WHERE "+_tblname+"_SYSID="+_sysid+" AND ("+_tblname+"_SYSSTATUS=1001 OR "+_tblname+"_SYSSTATUS=1002);");
+_currentdb.ExecNonQuery("UPDATE "+_tblname+" SET "+_tblname+"_SYSSTATUS="+_tblname+"_SYSSTATUS-10000 WHERE "+_tblname+"_SYSID="+_sysid+" AND ("+_tblname+"_SYSSTATUS=10101 OR "+_tblname+"_SYSSTATUS=10102);");
 // Recurse into the child tables of this row
 {
 final int step38 = 1;

@@ -146,6 +146,7 @@ public static String _icloudencryptkey = "";
 public static String _icloudapplicationcode = "";
 public static String _icloudmagicword = "";
 public static int _abxmlrpctype = 0;
+public static anywheresoftware.b4a.objects.collections.List _todo = null;
 public com.bralerix.appplayer.mbuildscreen _mbuildscreen = null;
 public com.bralerix.appplayer.mbuildobjects _mbuildobjects = null;
 public com.bralerix.appplayer.mhandletouchup _mhandletouchup = null;
@@ -153,6 +154,215 @@ public com.bralerix.appplayer.mhandletouchdown _mhandletouchdown = null;
 public com.bralerix.appplayer.mload _mload = null;
 public com.bralerix.appplayer.svruploadabxmlrpc _svruploadabxmlrpc = null;
 public com.bralerix.appplayer.abslidingpanels _abslidingpanels = null;
+/**
+ * Ends the flow the error belongs to: a full sync shows its final overlay with every status not OK
+ * as ERROR and the description, a save with sync goes on to the next screen, a registration shows
+ * the description.
+ */
+public static String  _abxmlrpc1_error(int _errorcode,String _description) throws Exception{
+mostCurrent._modabxmlrpc._addtolog(processBA,"Error "+BA.NumberToString(_errorcode)+": "+_description);
+if (mostCurrent._abplayercontroller._isfullsync) { 
+if ((mostCurrent._abplayercontroller._statussyncprograms).equals("OK")==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._abplayercontroller._statussyncprograms = "ERROR";};
+if ((mostCurrent._abplayercontroller._statussyncupload).equals("OK")==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._abplayercontroller._statussyncupload = "ERROR";};
+if ((mostCurrent._abplayercontroller._statussyncdownload).equals("OK")==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._abplayercontroller._statussyncdownload = "ERROR";};
+_finishsync(_description,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (192),(int) (0),(int) (0)));
+ }else if(mostCurrent._abplayercontroller._waitingforjobid) { 
+mostCurrent._abplayercontroller._waitingforjobid = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._main.getObject(),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(mostCurrent._abslidingpanels._direction_right),(Object)(""));
+ }else {
+mostCurrent._abplayercontroller._messageboxmessage = _description;
+mostCurrent._abplayercontroller._messageboxisactive = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._main.getObject(),"RefreshCanPlayer",anywheresoftware.b4a.keywords.Common.Null,(Object)("ABXMLRPC1_Error"));
+ };
+return "";
+}
+/**
+ * The job id tags this batch: every export file goes into Upload/<jobid>/ (the CSV files leave
+ * Data/, attachments stay), the exported rows are marked sent (+100), then the upload service runs.
+ */
+public static String  _abxmlrpc1_receivedgetjobid(int _channel,int _jobid) throws Exception{
+String _data = "";
+String _upload = "";
+clstosend _tosend = null;
+clssaverecord _rec = null;
+anywheresoftware.b4a.sql.SQL _db = null;
+int _i = 0;
+int _j = 0;
+if (_channel!=-1) { 
+_abxmlrpc1_error(_channel,"No job id");
+return "";
+ };
+_data = mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/";
+_upload = mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Upload/"+BA.NumberToString(_jobid)+"/";
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_upload,"");
+for (_i = 0;_i<=mostCurrent._abplayercontroller._tosends.getSize()-1;_i++) {
+_tosend = (clstosend)(mostCurrent._abplayercontroller._tosends.Get(_i));
+for (_j = 0;_j<=_tosend._filenames.getSize()-1;_j++) {
+anywheresoftware.b4a.keywords.Common.File.Copy(_data,BA.ObjectToString(_tosend._filenames.Get(_j)),_upload,BA.ObjectToString(_tosend._filenames.Get(_j)));
+if (BA.ObjectToString(_tosend._filenames.Get(_j)).endsWith(".csv")) { 
+anywheresoftware.b4a.keywords.Common.File.Delete(_data,BA.ObjectToString(_tosend._filenames.Get(_j)));};
+ }
+;
+_db = new anywheresoftware.b4a.sql.SQL();
+_db.Initialize(_data,_tosend._dbname,anywheresoftware.b4a.keywords.Common.False);
+for (_j = 0;_j<=_tosend._recordids.getSize()-1;_j++) {
+_rec = (clssaverecord)(_tosend._recordids.Get(_j));
+_db.ExecNonQuery2("UPDATE "+_rec._tablename+" SET "+_rec._tablename+"_SYSSTATUS="+_rec._tablename+"_SYSSTATUS+100 WHERE "+_rec._tablename+"_SYSID=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_rec._id)}));
+ }
+;
+_db.Close();
+ }
+;
+mostCurrent._abplayercontroller._tosends.Clear();
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._svruploadabxmlrpc.getObject()));
+if (mostCurrent._abplayercontroller._waitingforjobid) { 
+mostCurrent._abplayercontroller._waitingforjobid = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._main.getObject(),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(mostCurrent._abslidingpanels._direction_right),(Object)(""));
+ };
+return "";
+}
+/**
+ * A downloaded program also brings its theme when it names one other than the default.
+ */
+public static String  _abxmlrpc1_receivedgetprogram(int _channel,String _id) throws Exception{
+String _text = "";
+int _i2 = 0;
+if (_channel==-1) { 
+_text = anywheresoftware.b4a.keywords.Common.File.ReadString(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/",_id+".program");
+_i2 = mostCurrent._mglobal._instr(processBA,_text,"Theme$PT$");
+if (_i2>0) { 
+_text = mostCurrent._mglobal._mids(processBA,_text,(int) (_i2+"Theme$PT$".length()));
+_text = mostCurrent._mglobal._left(processBA,_text,(long) (mostCurrent._mglobal._instr(processBA,_text,"$PT$")-1));
+if ((_text).equals("")==anywheresoftware.b4a.keywords.Common.False && (_text).equals("Default.theme")==anywheresoftware.b4a.keywords.Common.False && _todo.IndexOf((Object)("T:"+_text))==-1) { 
+_todo.Add((Object)("T:"+_text));};
+ };
+ }else {
+mostCurrent._abplayercontroller._statussyncprograms = "ERROR";
+ };
+_downloadnext();
+return "";
+}
+/**
+ * Programs that are new or whose last-modified differs from the server's are downloaded.
+ */
+public static String  _abxmlrpc1_receivedgetprograms(int _channel,anywheresoftware.b4a.objects.collections.List _ids,anywheresoftware.b4a.objects.collections.List _names,anywheresoftware.b4a.objects.collections.List _lastmodified) throws Exception{
+String _programs = "";
+int _i = 0;
+_todo.Initialize();
+if (_channel==-1) { 
+mostCurrent._abplayercontroller._todownloadapps = _ids;
+mostCurrent._abplayercontroller._todownloadappsnames = _names;
+mostCurrent._abplayercontroller._todownloadappslmt = _lastmodified;
+_programs = mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/";
+for (_i = 0;_i<=_ids.getSize()-1;_i++) {
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_programs,BA.ObjectToString(_names.Get(_i)))==anywheresoftware.b4a.keywords.Common.False || anywheresoftware.b4a.keywords.Common.File.LastModified(_programs,BA.ObjectToString(_names.Get(_i)))!=(long) (BA.ObjectToNumber(_lastmodified.Get(_i)))) { 
+_todo.Add((Object)("P:"+BA.ObjectToString(_ids.Get(_i))));};
+ }
+;
+ }else {
+mostCurrent._abplayercontroller._statussyncprograms = "ERROR";
+ };
+_downloadnext();
+return "";
+}
+public static String  _abxmlrpc1_receivedgettheme(int _channel,String _name) throws Exception{
+if (_channel!=-1) { 
+mostCurrent._abplayercontroller._statussyncprograms = "ERROR";};
+_downloadnext();
+return "";
+}
+/**
+ * The last step of a full sync: the device's queue is in Download/ and the list feeds are imported.
+ */
+public static String  _abxmlrpc1_receivedgetqueue(int _channel,anywheresoftware.b4a.objects.collections.List _files) throws Exception{
+mostCurrent._abplayercontroller._getqueue = _files;
+if (_channel==-1) { 
+mostCurrent._abplayercontroller._statussyncdownload = "OK";
+mostCurrent._abplayercontroller._processincoming(processBA);
+_finishsync("",anywheresoftware.b4a.keywords.Common.Colors.White);
+ }else {
+mostCurrent._abplayercontroller._statussyncdownload = "ERROR";
+_finishsync("",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (192),(int) (0),(int) (0)));
+ };
+return "";
+}
+/**
+ * A registered device goes on to the program menu; a refusal shows the server's text.
+ */
+public static String  _abxmlrpc1_receivedregister(int _channel,String _message) throws Exception{
+if (_channel==-1) { 
+mostCurrent._abplayercontroller._realstack.Clear();
+mostCurrent._abplayercontroller._realstack.Add((Object)(mostCurrent._abplayercontroller._program._getelementbytype((int) (2))));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._main.getObject(),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(mostCurrent._abslidingpanels._direction_right),(Object)(""));
+ }else {
+mostCurrent._abplayercontroller._messageboxmessage = _message;
+mostCurrent._abplayercontroller._messageboxisactive = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._main.getObject(),"RefreshCanPlayer",anywheresoftware.b4a.keywords.Common.Null,(Object)("ABXMLRPC1_ReceivedRegister"));
+ };
+return "";
+}
+/**
+ * The connection test answers for the flow abxmlrpctype names: 3 starts the full sync with the
+ * program list, 5 sends the registration. A refused test ends the flow as an error.
+ */
+public static String  _abxmlrpc1_receivedtestconnection(int _res,String _ret) throws Exception{
+mostCurrent._modabxmlrpc._addtolog(processBA,"Test connection (OK = -1): "+BA.NumberToString(_res)+" "+_ret);
+if (_res!=-1) { 
+_abxmlrpc1_error(_res,_ret);
+return "";
+ };
+switch (_abxmlrpctype) {
+case 3: {
+mostCurrent._abplayercontroller._syncisactive = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._abplayercontroller._syncdrawtype = (int) (1);
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._main.getObject(),"LoadCurrentInStack","ABXMLRPC1_ReceivedTestConnection");
+_abxmlrpc1.ABX_GetPrograms();
+ break; }
+case 5: {
+_abxmlrpc1.ABX_Register(mostCurrent._abplayercontroller._registerdevicename,mostCurrent._abplayercontroller._registerklantcode,mostCurrent._abplayercontroller._registerpartnerid,mostCurrent._abplayercontroller._registerpin);
+ break; }
+}
+;
+return "";
+}
+/**
+ * Downloads the next program ("P:id") or theme ("T:name") in todo. When none is left the programs
+ * step is done and the records are exported for the upload.
+ */
+public static String  _downloadnext() throws Exception{
+String _item = "";
+if (_todo.getSize()==0) { 
+if ((mostCurrent._abplayercontroller._statussyncprograms).equals("ERROR")==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._abplayercontroller._statussyncprograms = "OK";};
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._main.getObject(),"LoadCurrentInStack","DownloadNext");
+mostCurrent._abplayercontroller._buildallsendfiles(processBA);
+return "";
+ };
+_item = BA.ObjectToString(_todo.Get((int) (0)));
+_todo.RemoveAt((int) (0));
+if (_item.startsWith("P:")) { 
+_abxmlrpc1.ABX_GetProgram(_item.substring((int) (2)));
+ }else {
+_abxmlrpc1.ABX_GetTheme(_item.substring((int) (2)),mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Themes/");
+ };
+return "";
+}
+/**
+ * Replaces the progress overlay with the final one (statuses, message, close text) and rebuilds
+ * the menu, which may list new programs.
+ */
+public static String  _finishsync(String _message,int _color) throws Exception{
+mostCurrent._abplayercontroller._syncisactive = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._abplayercontroller._isfullsync = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._abplayercontroller._messagesyncmessage = _message;
+mostCurrent._abplayercontroller._messagesyncmessagecolor = _color;
+mostCurrent._abplayercontroller._messagesyncisactive = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._main.getObject(),"LoadCurrentInStack","FinishSync");
+return "";
+}
 /**
  * The client object exists from here on, but it is usable only after service_create has
  * initialized it. abxmlrpctype says which flow the next connection test belongs to (3 full sync,
@@ -166,6 +376,7 @@ _icloudencryptkey = "TW9zbW9uc3RlciAtIEZpbGlwIENhdXdlbGllcg1GaWxpcCBDYXV3ZWxpZXI
 _icloudapplicationcode = "YOUR_APPLICATION_CODE";
 _icloudmagicword = "YOUR_MAGIC_WORD";
 _abxmlrpctype = 0;
+_todo = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 /**

@@ -34,15 +34,24 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: Robolectric plays the device and a script plays the user's hand. It builds main on a
  * 480x800 screen at density 1, then runs the script given by -Dscript=FILE, one step a line:
- * put LOCAL REMOTE (before the start; REMOTE is relative to external storage), touch X Y (design
+ * put LOCAL REMOTE (before the start; REMOTE is relative to external storage, or to the app's private
+ * files when it starts with files/), touch X Y (design
  * units), text WORDS, key BACK, wait MS, shot NAME (PNG into -Dshots=DIR). At the end the external
- * storage is copied to target/device/.
+ * storage is copied to target/device/. Devices: device n5000|nfc|ble on|off (before the start: the
+ * N5000 scanner, NFC, Bluetooth LE fitted or not); key NAME presses KeyEvent.KEYCODE_NAME; scan CODE
+ * (the barcode reader's broadcast), n5000 CODE (read by the N5000 while it shoots), nfc TAGID (a tag,
+ * id in hex, sent to the app that has NFC foreground dispatch), beacon UUID MAJOR MINOR (an iBeacon
+ * seen by a scan).
+ * device mic on|off (before the start: a microphone or not); gps LAT LON (a GPS fix); camera FILE
+ * (the picture as the camera's next preview frame); stroke X1 Y1 X2 Y2 ... (a finger drawn through
+ * the points); mic MS (the microphone hears MS ms while the app records).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     static main activity;
+    static org.robolectric.android.controller.ActivityController<main> controller;
     static int dialogsSeen;
     static String lastMessage = "";
 
@@ -51,10 +60,10 @@ public class Start {
         String script = System.getProperty("script");
         List<String> lines = script == null ? new ArrayList<>() : Files.readAllLines(Paths.get(script));
         for (String line : lines)
-            if (line.startsWith("put ")) step(line);
+            if (line.startsWith("put ") || line.startsWith("device ")) step(line);
         launch();
         for (String line : lines)
-            if (!line.isBlank() && !line.startsWith("#") && !line.startsWith("put ")) step(line);
+            if (!line.isBlank() && !line.startsWith("#") && !line.startsWith("put ") && !line.startsWith("device ")) step(line);
         copy(Environment.getExternalStorageDirectory().toPath(), Paths.get("target/device"));
     }
 
@@ -69,7 +78,8 @@ public class Start {
         svrabxmlrpc.processBA = null;
         svruploadabxmlrpc.processBA = null;
         dialogsSeen = ShadowDialog.getShownDialogs().size();
-        activity = Robolectric.buildActivity(main.class).setup().get();
+        controller = Robolectric.buildActivity(main.class).setup();
+        activity = controller.get();
         settle(1000);
         return activity;
     }
@@ -79,7 +89,8 @@ public class Start {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "put":
-                copy(Paths.get(w[1]), Environment.getExternalStorageDirectory().toPath().resolve(w[2]));
+                copy(Paths.get(w[1]), w[2].startsWith("files/") ? org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve(w[2].substring(6))
+                        : Environment.getExternalStorageDirectory().toPath().resolve(w[2]));
                 return;
             case "touch":
                 touch(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
@@ -90,9 +101,50 @@ public class Start {
                 ((EditText) f).append(line.trim().substring(5));
                 break;
             case "key":
-                if (!w[1].equals("BACK")) throw new IllegalArgumentException(line);
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1]);
+                if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException(line);
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                break;
+            case "device":
+                if (w[1].equals("n5000")) com.zltd.decoder.DecoderManager.setPresent(w[2].equals("on"));
+                else if (w[1].equals("mic")) shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                        .setSystemFeature(android.content.pm.PackageManager.FEATURE_MICROPHONE, w[2].equals("on"));
+                else if (w[1].equals("nfc") || w[1].equals("ble")) shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                        .setSystemFeature(w[1].equals("nfc") ? android.content.pm.PackageManager.FEATURE_NFC : android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, w[2].equals("on"));
+                else throw new IllegalArgumentException(line);
+                return;
+            case "scan":
+                activity.sendBroadcast(new android.content.Intent("oem.android.bcr.ACTION_FEEDBACK").putExtra(android.content.Intent.EXTRA_TEXT, w[1]));
+                break;
+            case "n5000":
+                if (!com.zltd.decoder.DecoderManager.feed(w[1])) System.out.println("  (the N5000 is not shooting)");
+                break;
+            case "nfc":
+                nfc(w[1]);
+                break;
+            case "beacon":
+                String[] b = line.trim().split("\\s+");
+                com.easibeacon.protocol.IBeacon beacon = new com.easibeacon.protocol.IBeacon(
+                        hex(b[1].replace("-", "")), Integer.parseInt(b[2]), Integer.parseInt(b[3]));
+                if (!com.easibeacon.protocol.IBeaconProtocol.feed(beacon)) System.out.println("  (no beacon scan is running)");
+                break;
+            case "gps":
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(w[1]));
+                fix.setLongitude(Double.parseDouble(w[2]));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+                break;
+            case "camera":
+                if (activity._camera == null) throw new IllegalStateException("the camera is not open");
+                shadowOf(activity._camera).invokePreviewCallback(Devices1.frame(activity._camera, w[1]));
+                break;
+            case "stroke":
+                Devices1.stroke(activity, line.trim().split("\\s+"));
+                break;
+            case "mic":
+                Devices1.hear(activity, Integer.parseInt(w[1]));
                 break;
             case "wait":
                 for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 50) {
@@ -107,6 +159,23 @@ public class Start {
                 throw new IllegalArgumentException(line);
         }
         settle(1000);
+    }
+
+    /** A tag comes to the activity as Android sends it with NFC foreground dispatch: pause, new intent, resume. */
+    static void nfc(String id) {
+        android.nfc.NfcAdapter adapter = android.nfc.NfcAdapter.getDefaultAdapter(activity);
+        if (adapter == null || shadowOf(adapter).getEnabledActivity() != activity) {
+            System.out.println("  (the app does not read NFC tags now)");
+            return;
+        }
+        android.content.Intent i = new android.content.Intent(shadowOf(shadowOf(adapter).getIntent()).getSavedIntent());
+        controller.pause().newIntent(i.setAction(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_ID, hex(id))).resume();
+    }
+
+    static byte[] hex(String h) {
+        byte[] b = new byte[h.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(h.substring(2 * i, 2 * i + 2), 16);
+        return b;
     }
 
     /** A finger down and up at X, Y of the 480x800 design, on whatever the window shows there. */
