@@ -27,10 +27,9 @@ public class DeviceInputsTest {
 
     /** Starts the app with the four programs and opens a new line in the one on menu row y. */
     static void newLine(int y) throws Exception {
-        Start.step("put example/devices1/files/abxmlrpc-clientcodes.txt files/");
         Start.step("put example/devices1/Programs ABPlayer/AppPlayer/Programs/");
         Start.step("device mic on");
-        Start.launch();
+        Start.launchRegistered();
         Start.step("touch 240 " + y);
         Start.step("touch 400 760");
     }

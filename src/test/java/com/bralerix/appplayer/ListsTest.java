@@ -23,10 +23,9 @@ public class ListsTest {
 
     /** The example's registered device, programs and feeds; the start imports the feeds. */
     static void launch() throws Exception {
-        Start.step("put example/lists/files/abxmlrpc-clientcodes.txt files/");
         Start.step("put example/lists/Programs " + APP + "Programs/");
         Start.step("put example/lists/Download " + APP + "Download/");
-        Start.launch();
+        Start.launchRegistered();
     }
 
     /** Starts Lists (menu row 1) or Picks (row 2) and makes the steps, touches at design x, y. */

@@ -36,11 +36,10 @@ public class RecordsTest {
 
     /** A registered device with the Records program; with start, it is started from the menu. */
     static void launch(boolean schema, boolean start) throws Exception {
-        Start.step("put example/records/files/abxmlrpc-clientcodes.txt files/");
         Start.step(schema ? "put example/records/Programs ABPlayer/AppPlayer/Programs/"
                 : "put example/records/Programs/Records.program ABPlayer/AppPlayer/Programs/Records.program");
         Start.step("put example/records/Themes ABPlayer/AppPlayer/Themes/");
-        m = Start.launch();
+        m = Start.launchRegistered();
         if (start) touch(240, 190);
     }
 

@@ -34,10 +34,9 @@ public class ScanInputsTest {
     /** Starts a registered device with these parts, the two programs and their lists, and taps the program on row y then button x. */
     static void start(int y, int x, String... devices) throws Exception {
         for (String d : devices) Start.step("device " + d);
-        Start.step("put example/devices2/files/abxmlrpc-clientcodes.txt files/");
         Start.step("put example/devices2/Programs ABPlayer/AppPlayer/Programs/");
         Start.step("put example/devices2/Download ABPlayer/AppPlayer/Download/");
-        Start.launch();
+        Start.launchRegistered();
         Start.step("touch 240 " + y);
         Start.step("touch " + x + " 760");
     }

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: Robolectric plays the device and a script plays the user's hand. It builds main on a
  * 480x800 screen at density 1, then runs the script given by -Dscript=FILE, one step a line:
- * put LOCAL REMOTE (before the start; REMOTE is relative to external storage, or to the app's private
- * files when it starts with files/), touch X Y (design
+ * put LOCAL REMOTE (before the start; REMOTE is relative to external storage), server FOLDER (the
+ * stand-in sync server on this machine, on a copy of FOLDER, with the app pointed at it), touch X Y (design
  * units), text WORDS, key BACK, wait MS, shot NAME (PNG into -Dshots=DIR). At the end the external
  * storage is copied to target/device/. Devices: device n5000|nfc|ble on|off (before the start: the
  * N5000 scanner, NFC, Bluetooth LE fitted or not); key NAME presses KeyEvent.KEYCODE_NAME; scan CODE
@@ -54,6 +54,7 @@ public class Start {
     static org.robolectric.android.controller.ActivityController<main> controller;
     static int dialogsSeen;
     static String lastMessage = "";
+    static com.AB.ABXMLRPC.server.SyncServer server;
 
     @Test
     public void run() throws Exception {
@@ -84,13 +85,57 @@ public class Start {
         return activity;
     }
 
+    /** The stand-in sync server on 127.0.0.1 (a free port) on a copy of folder; the app is pointed at it. */
+    static File serve(Path folder) throws Exception {
+        if (server != null) server.stop();
+        File copy = Files.createTempDirectory("server").toFile();
+        copy(folder, copy.toPath());
+        int port;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            port = s.getLocalPort();
+        }
+        server = new com.AB.ABXMLRPC.server.SyncServer(port, copy).start();
+        System.setProperty("abxmlrpc.server", "http://127.0.0.1:" + port + "/");
+        return copy;
+    }
+
+    /** Starts main and registers the device on its register screen with the example server's account. */
+    static main launchRegistered() throws Exception {
+        serve(Paths.get("example/server"));
+        launch();
+        register("Van 1", "123456789", "987654321", "1234");
+        waitFor(() -> top()._originalid == 2);
+        settle(1000);
+        return activity;
+    }
+
+    /** Fills the four register fields and taps Register. */
+    static void register(String name, String code, String partner, String pin) throws Exception {
+        String[][] fields = {{"307 187", name}, {"319 252", code}, {"307 317", partner}, {"245 382", pin}};
+        for (String[] f : fields) {
+            step("touch " + f[0]);
+            step("text " + f[1]);
+        }
+        step("touch 400 760");
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) step("wait 100");
+    }
+
+    static abelement top() {
+        return (abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
+    }
+
     static void step(String line) throws Exception {
         System.out.println("> " + line);
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "put":
-                copy(Paths.get(w[1]), w[2].startsWith("files/") ? org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve(w[2].substring(6))
-                        : Environment.getExternalStorageDirectory().toPath().resolve(w[2]));
+                copy(Paths.get(w[1]), Environment.getExternalStorageDirectory().toPath().resolve(w[2]));
+                return;
+            case "server":
+                serve(Paths.get(w[1]));
                 return;
             case "touch":
                 touch(Float.parseFloat(w[1]), Float.parseFloat(w[2]));

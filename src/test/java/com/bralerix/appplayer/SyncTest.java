@@ -9,17 +9,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import com.AB.ABXMLRPC.server.SyncServer;
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -28,20 +23,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class SyncTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     SyncServer server;
     File folder;
 
     @Before
     public void startServer() throws Exception {
-        folder = tmp.newFolder("server");
-        Start.copy(Paths.get("example/server"), folder.toPath());
-        int port;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = s.getLocalPort();
-        }
-        server = new SyncServer(port, folder).start();
-        System.setProperty("abxmlrpc.server", "http://127.0.0.1:" + port + "/");
+        folder = Start.serve(Paths.get("example/server"));
+        server = Start.server;
     }
 
     @After
@@ -53,15 +41,15 @@ public class SyncTest {
     @Test
     public void registerRefusesWrongLengthsLocallyThenRegistersAMatchingAccount() throws Exception {
         main m = Start.launch();
-        register("Van 1", "12345678", "987654321", "1234");
+        Start.register("Van 1", "12345678", "987654321", "1234");
         Start.step("wait 500");
-        assertEquals(1, top()._originalid);
+        assertEquals(1, Start.top()._originalid);
         assertFalse(new File(folder, "devices.txt").exists());
         assertTrue(((android.view.View) m._pnlplayer[m._currentpanel].GetView(11).getObject()).isFocused());
         Start.step("text 9");
         Start.step("touch 400 760");
-        waitFor(() -> top()._originalid == 2);
-        assertEquals(2, top()._originalid);
+        Start.waitFor(() -> Start.top()._originalid == 2);
+        assertEquals(2, Start.top()._originalid);
         assertEquals("123456789", svrabxmlrpc._abxmlrpc1.ClientCodes.Get(0));
         assertEquals(List.of(abplayercontroller._deviceid + ";123456789;Van 1"), Files.readAllLines(new File(folder, "devices.txt").toPath()));
     }
@@ -69,24 +57,24 @@ public class SyncTest {
     @Test
     public void registerWithAnUnknownAccountShowsTheServersRefusal() throws Exception {
         main m = Start.launch();
-        register("Van 1", "111111111", "987654321", "1234");
-        waitFor(() -> abplayercontroller._messageboxisactive);
+        Start.register("Van 1", "111111111", "987654321", "1234");
+        Start.waitFor(() -> abplayercontroller._messageboxisactive);
         assertTrue(messageShown(m).startsWith("Unknown account"));
-        assertEquals(1, top()._originalid);
+        assertEquals(1, Start.top()._originalid);
         assertEquals(0, svrabxmlrpc._abxmlrpc1.ClientCodes.getSize());
         Start.step("key BACK");
         server.stop();
         Start.step("touch 400 760");
-        waitFor(() -> abplayercontroller._messageboxisactive);
+        Start.waitFor(() -> abplayercontroller._messageboxisactive);
         assertTrue(messageShown(m).contains("Connection refused"));
-        assertEquals(1, top()._originalid);
+        assertEquals(1, Start.top()._originalid);
     }
 
     @Test
     public void infoBoxShowsVersionDeviceNameClientNumberAndId() throws Exception {
         main m = Start.launch();
-        register("Van 1", "123456789", "987654321", "1234");
-        waitFor(() -> top()._originalid == 2);
+        Start.register("Van 1", "123456789", "987654321", "1234");
+        Start.waitFor(() -> Start.top()._originalid == 2);
         Start.step("touch 37 30");
         assertTrue(abplayercontroller._messageboxisactive);
         String id = abplayercontroller._deviceid;
@@ -97,13 +85,13 @@ public class SyncTest {
     @Test
     public void fullSyncBringsTheServersProgramAndThemeAndImportsTheQueuedFeed() throws Exception {
         Start.launch();
-        register("Van 1", "123456789", "987654321", "1234");
-        waitFor(() -> top()._originalid == 2);
-        assertEquals(0, top()._listitems._children.getSize());
+        Start.register("Van 1", "123456789", "987654321", "1234");
+        Start.waitFor(() -> Start.top()._originalid == 2);
+        assertEquals(0, Start.top()._listitems._children.getSize());
         sync();
         assertEquals("OK", abplayercontroller._statussyncprograms);
         assertEquals("OK", abplayercontroller._statussyncdownload);
-        assertEquals("Sync", ((clstreeitem) top()._listitems._children.Get(0))._text1);
+        assertEquals("Sync", ((clstreeitem) Start.top()._listitems._children.Get(0))._text1);
         assertTrue(new File(app(), "Programs/Sync_STRUCTURE.schema").isFile());
         assertTrue(new File(app(), "Themes/Sync.theme").isFile());
         assertEquals(0, new File(folder, "queue/" + abplayercontroller._deviceid).list().length);
@@ -120,8 +108,8 @@ public class SyncTest {
     @Test
     public void fullSyncDownloadsAProgramAgainOnlyWhenItChangedOnTheServer() throws Exception {
         Start.launch();
-        register("Van 1", "123456789", "987654321", "1234");
-        waitFor(() -> top()._originalid == 2);
+        Start.register("Van 1", "123456789", "987654321", "1234");
+        Start.waitFor(() -> Start.top()._originalid == 2);
         sync();
         File local = new File(app(), "Programs/Sync.program"), onServer = new File(folder, "programs/Sync.program");
         long lastModified = local.lastModified();
@@ -140,11 +128,11 @@ public class SyncTest {
     public void fullSyncSendsASavedRecordAsItsCsvAndMarksTheRowSent() throws Exception {
         Start.step("put example/server/programs ABPlayer/AppPlayer/Programs/");
         Start.launch();
-        register("Van 1", "123456789", "987654321", "1234");
-        waitFor(() -> top()._originalid == 2);
+        Start.register("Van 1", "123456789", "987654321", "1234");
+        Start.waitFor(() -> Start.top()._originalid == 2);
         for (String s : new String[] {"touch 240 195", "touch 400 760", "touch 240 400", "text First note", "touch 400 760", "touch 80 760"})
             Start.step(s);
-        assertEquals(2, top()._originalid);
+        assertEquals(2, Start.top()._originalid);
         sync();
         assertEquals("OK", abplayercontroller._statussyncupload);
         File[] jobs = new File(folder, "uploads/" + abplayercontroller._deviceid).listFiles();
@@ -168,8 +156,8 @@ public class SyncTest {
     @Test
     public void syncWithTheServerStoppedShowsTheErrorState() throws Exception {
         Start.launch();
-        register("Van 1", "123456789", "987654321", "1234");
-        waitFor(() -> top()._originalid == 2);
+        Start.register("Van 1", "123456789", "987654321", "1234");
+        Start.waitFor(() -> Start.top()._originalid == 2);
         server.stop();
         sync();
         assertEquals("ERROR", abplayercontroller._statussyncprograms);
@@ -179,34 +167,16 @@ public class SyncTest {
         assertFalse(abplayercontroller._messagesyncmessage.isEmpty());
     }
 
-    /** Fills the four register fields and taps Register. */
-    static void register(String name, String code, String partner, String pin) throws Exception {
-        String[][] fields = {{"307 187", name}, {"319 252", code}, {"307 317", partner}, {"245 382", pin}};
-        for (String[] f : fields) {
-            Start.step("touch " + f[0]);
-            Start.step("text " + f[1]);
-        }
-        Start.step("touch 400 760");
-    }
-
     /** Taps the menu's sync button and waits for the final overlay. */
     static void sync() throws Exception {
         Start.step("touch 240 760");
-        waitFor(() -> abplayercontroller._messagesyncisactive);
+        Start.waitFor(() -> abplayercontroller._messagesyncisactive);
         assertTrue(abplayercontroller._messagesyncisactive);
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) Start.step("wait 100");
     }
 
     /** The text of the message box on the overlay. */
     static String messageShown(main m) {
         return ((android.widget.TextView) m._pnloverlay.GetView(0).getObject()).getText().toString();
-    }
-
-    static abelement top() {
-        return (abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
     }
 
     static File app() {
