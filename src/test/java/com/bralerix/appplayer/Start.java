@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: Robolectric plays the device and a script plays the user's hand. It builds main on a
  * 480x800 screen at density 1, then runs the script given by -Dscript=FILE, one step a line:
- * put LOCAL REMOTE (before the start; REMOTE is relative to external storage), server FOLDER (the
- * stand-in sync server on this machine, on a copy of FOLDER, with the app pointed at it), touch X Y (design
+ * put LOCAL REMOTE (before the start; REMOTE is relative to external storage), server FOLDER (before the
+ * start: the stand-in sync server on this machine, on a copy of FOLDER, with the app pointed at it;
+ * without it the app is pointed at 127.0.0.1:8090), touch X Y (design
  * units), text WORDS, key BACK, wait MS, shot NAME (PNG into -Dshots=DIR). At the end the external
  * storage is copied to target/device/. Devices: device n5000|nfc|ble on|off (before the start: the
  * N5000 scanner, NFC, Bluetooth LE fitted or not); key NAME presses KeyEvent.KEYCODE_NAME; scan CODE
@@ -61,10 +62,10 @@ public class Start {
         String script = System.getProperty("script");
         List<String> lines = script == null ? new ArrayList<>() : Files.readAllLines(Paths.get(script));
         for (String line : lines)
-            if (line.startsWith("put ") || line.startsWith("device ")) step(line);
+            if (line.matches("(put|device|server) .*")) step(line);
         launch();
         for (String line : lines)
-            if (!line.isBlank() && !line.startsWith("#") && !line.startsWith("put ") && !line.startsWith("device ")) step(line);
+            if (!line.isBlank() && !line.startsWith("#") && !line.matches("(put|device|server) .*")) step(line);
         copy(Environment.getExternalStorageDirectory().toPath(), Paths.get("target/device"));
     }
 
@@ -78,6 +79,7 @@ public class Start {
         ((java.util.Map<?, ?>) services.get(null)).clear();
         svrabxmlrpc.processBA = null;
         svruploadabxmlrpc.processBA = null;
+        if (System.getProperty("abxmlrpc.server") == null) System.setProperty("abxmlrpc.server", "http://127.0.0.1:8090/");
         dialogsSeen = ShadowDialog.getShownDialogs().size();
         controller = Robolectric.buildActivity(main.class).setup();
         activity = controller.get();
@@ -242,10 +244,13 @@ public class Start {
             if (d instanceof android.app.AlertDialog)
                 System.out.println("  message box: " + shadowOf((android.app.AlertDialog) d).getMessage());
         }
-        String m = abplayercontroller._messageboxisactive ? abplayercontroller._messageboxmessage
-                : abplayercontroller._messagesyncisactive ? abplayercontroller._messagesyncmessage : "";
-        if (!m.isEmpty() && !m.equals(lastMessage)) System.out.println("  message box: " + m);
-        lastMessage = m;
+        StringBuilder m = new StringBuilder();
+        android.view.ViewGroup overlay = activity == null || activity._pnloverlay == null ? null : activity._pnloverlay.getObject();
+        if (overlay != null && overlay.getVisibility() == View.VISIBLE && (abplayercontroller._messageboxisactive || abplayercontroller._messagesyncisactive))
+            for (int i = 0; i < overlay.getChildCount(); i++)
+                if (overlay.getChildAt(i) instanceof android.widget.TextView) m.append(" ").append(((android.widget.TextView) overlay.getChildAt(i)).getText());
+        if (m.length() > 0 && !m.toString().equals(lastMessage)) System.out.println("  message box:" + m);
+        lastMessage = m.toString();
     }
 
     static void shot(String name) throws IOException {
