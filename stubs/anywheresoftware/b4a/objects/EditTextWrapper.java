@@ -12,7 +12,7 @@ import android.widget.EditText;
 import anywheresoftware.b4a.BA;
 
 /** EditText wrapper: raises <event>_textchanged(old, new) and <event>_enterpressed. */
-public class EditTextWrapper extends ViewWrapper<EditText> {
+public class EditTextWrapper extends TextViewWrapper<EditText> {
     public static final int INPUT_TYPE_NUMBERS = InputType.TYPE_CLASS_NUMBER;
 
     @Override
@@ -45,27 +45,6 @@ public class EditTextWrapper extends ViewWrapper<EditText> {
                 ba.raiseEvent(et, enter);
             return false;
         });
-    }
-
-    public String getText() {
-        return getObject().getText().toString();
-    }
-
-    public void setText(CharSequence text) {
-        getObject().setText(text);
-    }
-
-    public void setTextColor(int color) {
-        getObject().setTextColor(color);
-    }
-
-    /** Size in sp. */
-    public void setTextSize(float size) {
-        getObject().setTextSize(size);
-    }
-
-    public void setGravity(int gravity) {
-        getObject().setGravity(gravity);
     }
 
     public void setInputType(int type) {
