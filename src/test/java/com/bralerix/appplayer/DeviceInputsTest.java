@@ -1,5 +1,6 @@
 package com.bralerix.appplayer;
 
+import static com.bralerix.appplayer.Start.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,6 @@ public class DeviceInputsTest {
         Start.launchRegistered();
         Start.step("touch 240 " + y);
         Start.step("touch 400 760");
-    }
-
-    static abelement top() {
-        return (abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
     }
 
     /** The value of the saved line's only field, or null without a line. */

@@ -1,5 +1,6 @@
 package com.bralerix.appplayer;
 
+import static com.bralerix.appplayer.Start.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -79,10 +80,6 @@ public class RecordsTest {
     static void notesOf(int n) throws Exception {
         touch(100, 102 + 72 * n);
         touch(400, 760);
-    }
-
-    static abelement top() {
-        return (abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
     }
 
     static Map<String, String> row(String table, int id) {

@@ -1,5 +1,6 @@
 package com.bralerix.appplayer;
 
+import static com.bralerix.appplayer.Start.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +40,6 @@ public class ScanInputsTest {
         Start.launchRegistered();
         Start.step("touch 240 " + y);
         Start.step("touch " + x + " 760");
-    }
-
-    static abelement top() {
-        return (abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
     }
 
     /** Save on a Required screen with nothing read: the warning, no row, and a touch closes it. */
