@@ -2109,6 +2109,10 @@ return "";
 								_processlater.Add((Object)(_thisfile));
 							}
 							else {
+							_tools = new Utils();
+							_starttime = _tools.NanoTime();
+							_listsdb.BeginTransaction();
+							try {
 								if (_programname.equals("")) {
 									_c.setObject(_listsdb.ExecQuery2("SELECT ID FROM LISTHEADERS WHERE FileName=?",new String[] {_thisfile}));
 								}
@@ -2149,10 +2153,6 @@ return "";
 								_listsdb.ExecNonQuery("DELETE FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_listheaderid));
 								_truncate = true;
 							}
-							_tools = new Utils();
-							_starttime = _tools.NanoTime();
-							_listsdb.BeginTransaction();
-							try {
 								for (_q = 1;_q<=_thistempfile.getSize()-1;_q++) {
 									_thisline = BA.ObjectToString(_thistempfile.Get(_q));
 									// Blank lines are skipped.

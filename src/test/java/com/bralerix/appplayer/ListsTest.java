@@ -100,8 +100,9 @@ public class ListsTest {
         assertEquals("A001,B001", feedRows("notes.data"));
         assertEquals("F,V", feedRows("groups.data"));
         assertEquals(List.of(), query("Lists.sq3", "SELECT ID FROM LISTS WHERE ID IN ('N9','X')"));
-        // A line too short for its fields drops that feed's lines only.
+        // A line too short for its fields drops that whole feed: with Y, its earlier rows and its header stay.
         assertEquals("P1,P2,P3", feedRows("parts.data"));
+        assertEquals(List.of("ASC"), query("Lists.sq3", "SELECT SortOrder FROM LISTHEADERS WHERE FileName='parts.data'"));
     }
 
     @Test
