@@ -638,15 +638,38 @@ mostCurrent._bthelper.RequestEnable(activityBA,"BT");
 return "";
 }
 /**
+ * The frame of a tool screen (camera, scan, NFC): the area above its buttons covered in the screen
+ * colour, and the tool's BUTTON 1 and BUTTON 2 with their words in the theme's button colours.
+ */
+public static String  _addtoolframe(com.bralerix.appplayer.clspassthrough _input) throws Exception{
+double _fx = 0;
+double _fy = 0;
+int _i = 0;
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_fx = mostCurrent._abplayercontroller._factorx;
+_fy = mostCurrent._abplayercontroller._factory;
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(activityBA,"");
+_pnl.setColor(_input._theme._screenbackcolor);
+_input._owner.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),(int) (480*_fx),(int) (722*_fy));
+for (_i = 1;_i <= 2;_i++) {
+_lbl = mostCurrent._abplayercontroller._drawtext(activityBA,"lblBUTTON"+BA.NumberToString(_i),32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),(_i==1 ? _input._theme._button1textcolor : _input._theme._button2textcolor),anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_input._screen._getpropertyvalue("BUTTON "+BA.NumberToString(_i)));
+_lbl.setColor((_i==1 ? _input._theme._button1backcolor : _input._theme._button2backcolor));
+_input._owner.AddView((android.view.View)(_lbl.getObject()),(int) ((_i-1)*161*_fx),(int) (722*_fy),(int) (160*_fx),(int) (78*_fy));
+ }
+;
+return "";
+}
+/**
  * The camera tool: its preview above its two buttons (BUTTON 1 on Back, BUTTON 2 on NextBack).
  * Frames come to Camera_Preview.
  */
 public static String  _initializecamera(com.bralerix.appplayer.clspassthrough _input) throws Exception{
 double _fx = 0;
 double _fy = 0;
-int _i = 0;
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _destroycamera();
+_addtoolframe(_input);
 _fx = mostCurrent._abplayercontroller._factorx;
 _fy = mostCurrent._abplayercontroller._factory;
 mostCurrent._ivcamera = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -654,12 +677,6 @@ mostCurrent._ivcamera.Initialize(activityBA,"");
 mostCurrent._ivcamera.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._ivcamera.getObject().setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
 _input._owner.AddView((android.view.View)(mostCurrent._ivcamera.getObject()),(int) (0),(int) (0),(int) (480*_fx),(int) (722*_fy));
-for (_i = 1;_i <= 2;_i++) {
-_lbl = mostCurrent._abplayercontroller._drawtext(activityBA,"lblBUTTON"+BA.NumberToString(_i),32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),(_i==1 ? _input._theme._button1textcolor : _input._theme._button2textcolor),anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_input._screen._getpropertyvalue("BUTTON "+BA.NumberToString(_i)));
-_lbl.setColor((_i==1 ? _input._theme._button1backcolor : _input._theme._button2backcolor));
-_input._owner.AddView((android.view.View)(_lbl.getObject()),(int) ((_i-1)*161*_fx),(int) (722*_fy),(int) (160*_fx),(int) (78*_fy));
- }
-;
 mostCurrent._camera = android.hardware.Camera.open();
 if (mostCurrent._camera== null) { 
 return "";};
@@ -730,6 +747,7 @@ return "";
  * The NFC tool: tags come to this activity while it is in front (see Activity_Resume), until StopNFC.
  */
 public static String  _initializenfc(com.bralerix.appplayer.clspassthrough _input) throws Exception{
+_addtoolframe(_input);
 if (mostCurrent._abplayercontroller._hasnfc) { 
 mostCurrent._nfc.EnableForeground(activityBA);
 mostCurrent._nfcon = anywheresoftware.b4a.keywords.Common.True;
@@ -740,6 +758,7 @@ return "";
  * The scan tool: the barcode reader's broadcasts raise MioBCR_Received until DestroyScanner.
  */
 public static String  _initializescanner(com.bralerix.appplayer.clspassthrough _input) throws Exception{
+_addtoolframe(_input);
 mostCurrent._miobcr = new com.ab.abmiobcr.ABMioBCR();
 mostCurrent._miobcr.Initialize(activityBA,"MioBCR");
 mostCurrent._miobcr.Start();
