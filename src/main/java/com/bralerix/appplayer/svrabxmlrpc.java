@@ -155,12 +155,13 @@ public com.bralerix.appplayer.mload _mload = null;
 public com.bralerix.appplayer.svruploadabxmlrpc _svruploadabxmlrpc = null;
 public com.bralerix.appplayer.abslidingpanels _abslidingpanels = null;
 /**
- * Ends the flow the error belongs to: a full sync shows its final overlay with every status not OK
- * as ERROR and the description, a save with sync goes on to the next screen, a registration shows
- * the description.
+ * Ends the flow the error belongs to, after dropping an export still waiting for its job id: a
+ * full sync shows its final overlay with every status not OK as ERROR and the description, a save
+ * with sync goes on to the next screen, a registration shows the description.
  */
 public static String  _abxmlrpc1_error(int _errorcode,String _description) throws Exception{
 mostCurrent._modabxmlrpc._addtolog(processBA,"Error "+BA.NumberToString(_errorcode)+": "+_description);
+_droptosends();
 if (mostCurrent._abplayercontroller._isfullsync) { 
 if ((mostCurrent._abplayercontroller._statussyncprograms).equals("OK")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._abplayercontroller._statussyncprograms = "ERROR";};
@@ -348,6 +349,30 @@ _abxmlrpc1.ABX_GetProgram(_item.substring((int) (2)));
  }else {
 _abxmlrpc1.ABX_GetTheme(_item.substring((int) (2)),mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Themes/");
  };
+return "";
+}
+/**
+ * An export that got no job id is dropped: its CSV files leave Data/ (attachments stay) and its
+ * rows stay unsent, so the next sync exports them again.
+ */
+public static String  _droptosends() throws Exception{
+String _data = "";
+clstosend _tosend = null;
+int _i = 0;
+int _j = 0;
+if (mostCurrent._abplayercontroller._tosends.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+return "";};
+_data = mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/";
+for (_i = 0;_i<=mostCurrent._abplayercontroller._tosends.getSize()-1;_i++) {
+_tosend = (clstosend)(mostCurrent._abplayercontroller._tosends.Get(_i));
+for (_j = 0;_j<=_tosend._filenames.getSize()-1;_j++) {
+if (BA.ObjectToString(_tosend._filenames.Get(_j)).endsWith(".csv")) { 
+anywheresoftware.b4a.keywords.Common.File.Delete(_data,BA.ObjectToString(_tosend._filenames.Get(_j)));};
+ }
+;
+ }
+;
+mostCurrent._abplayercontroller._tosends.Clear();
 return "";
 }
 /**

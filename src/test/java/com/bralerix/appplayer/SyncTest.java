@@ -155,10 +155,26 @@ public class SyncTest {
 
     @Test
     public void syncWithTheServerStoppedShowsTheErrorState() throws Exception {
+        Start.step("put example/server/programs ABPlayer/AppPlayer/Programs/");
+        java.nio.file.Path program = new File(app(), "Programs/Sync.program").toPath();
+        Files.writeString(program, Files.readString(program).replace("Sync$PT$No", "Sync$PT$Yes"));
         Start.launch();
         Start.register("Van 1", "123456789", "987654321", "1234");
         Start.waitFor(() -> Start.top()._originalid == 2);
         server.stop();
+        // A save with Sync=Yes gets no job id: its export leaves Data/ and its row stays unsent.
+        for (String s : new String[] {"touch 240 195", "touch 400 760", "touch 240 400", "text First note", "touch 400 760"})
+            Start.step(s);
+        Start.waitFor(() -> !abplayercontroller._waitingforjobid);
+        assertEquals(0, new File(app(), "Data").list((d, n) -> n.endsWith(".csv")).length);
+        assertEquals(0, abplayercontroller._tosends.getSize());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app(), "Data/Sync.sq3").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT T_SYSSTATUS FROM T", null)) {
+            c.moveToFirst();
+            assertEquals("1", c.getString(0));
+        }
+        db.close();
+        Start.step("touch 80 760");
         sync();
         assertEquals("ERROR", abplayercontroller._statussyncprograms);
         assertEquals("ERROR", abplayercontroller._statussyncupload);
