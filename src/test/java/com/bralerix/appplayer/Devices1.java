@@ -50,7 +50,7 @@ final class Devices1 {
 
     /**
      * mic MS: the microphone hears MS milliseconds of a tone while the app records. It goes into the
-     * recorder's file at the recorder's bit rate, and the speaker plays that file for as long.
+     * recorder's file at the recorder's bit rate, and the speaker plays that file, under whatever name, for as long.
      */
     static void hear(main activity, int ms) throws Exception {
         java.lang.reflect.Field f = com.ab.abaudiorecorder.ABAudioRecorder.class.getDeclaredField("mRecorder");
@@ -67,6 +67,16 @@ final class Devices1 {
         try (FileOutputStream out = new FileOutputStream(path, true)) {
             out.write(sound);
         }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo((int) (new File(path).length() / perMs), 0));
+        // The app may rename the file before it plays it, so the length is read from the file it plays.
+        java.lang.reflect.Field source = DataSource.class.getDeclaredField("dataSource");
+        source.setAccessible(true);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            try {
+                File played = new File((String) source.get(ds));
+                return played.isFile() ? new ShadowMediaPlayer.MediaInfo((int) (played.length() / perMs), 0) : null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

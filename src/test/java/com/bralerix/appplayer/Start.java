@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: Robolectric plays the device and a script plays the user's hand. It builds main on a
  * 480x800 screen at density 1, then runs the script given by -Dscript=FILE, one step a line:
- * put LOCAL REMOTE (before the start; REMOTE is relative to external storage), server FOLDER (before the
- * start: the stand-in sync server on this machine, on a copy of FOLDER, with the app pointed at it;
+ * put LOCAL REMOTE (before the start; REMOTE is relative to external storage, a folder if it ends in /),
+ * server FOLDER (before the start: the stand-in sync server on this machine, on a copy of FOLDER in
+ * target/server/, with the app pointed at it;
  * without it the app is pointed at 127.0.0.1:8090), touch X Y (design
  * units), text WORDS, key BACK, wait MS, shot NAME (PNG into -Dshots=DIR). At the end the external
  * storage is copied to target/device/. Devices: device n5000|nfc|ble on|off (before the start: the
@@ -87,10 +88,13 @@ public class Start {
         return activity;
     }
 
-    /** The stand-in sync server on 127.0.0.1 (a free port) on a copy of folder; the app is pointed at it. */
+    /** The stand-in sync server on 127.0.0.1 (a free port) on a copy of folder in target/server/ (emptied first); the app is pointed at it. */
     static File serve(Path folder) throws Exception {
         if (server != null) server.stop();
-        File copy = Files.createTempDirectory("server").toFile();
+        File copy = Paths.get("target/server").toAbsolutePath().toFile();
+        if (copy.exists()) try (Stream<Path> all = Files.walk(copy.toPath())) {
+            all.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
         copy(folder, copy.toPath());
         int port;
         try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
@@ -134,6 +138,7 @@ public class Start {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "put":
+                if (w[2].endsWith("/")) Files.createDirectories(Environment.getExternalStorageDirectory().toPath().resolve(w[2]));
                 copy(Paths.get(w[1]), Environment.getExternalStorageDirectory().toPath().resolve(w[2]));
                 return;
             case "server":
