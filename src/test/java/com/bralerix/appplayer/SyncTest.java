@@ -145,12 +145,7 @@ public class SyncTest {
         assertTrue(lines.get(0).startsWith("T_SYSID;T_SYSPARENTID;"));
         assertTrue(lines.get(2).contains(";First note;"));
         assertEquals(0, new File(app(), "Upload").list().length);
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app(), "Data/Sync.sq3").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT T_SYSSTATUS FROM T", null)) {
-            c.moveToFirst();
-            assertEquals("101", c.getString(0));
-        }
-        db.close();
+        assertEquals("101", noteStatus());
     }
 
     @Test
@@ -168,12 +163,7 @@ public class SyncTest {
         Start.waitFor(() -> !abplayercontroller._waitingforjobid);
         assertEquals(0, new File(app(), "Data").list((d, n) -> n.endsWith(".csv")).length);
         assertEquals(0, abplayercontroller._tosends.getSize());
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app(), "Data/Sync.sq3").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT T_SYSSTATUS FROM T", null)) {
-            c.moveToFirst();
-            assertEquals("1", c.getString(0));
-        }
-        db.close();
+        assertEquals("1", noteStatus());
         Start.step("touch 80 760");
         sync();
         assertEquals("ERROR", abplayercontroller._statussyncprograms);
@@ -188,6 +178,15 @@ public class SyncTest {
         Start.step("touch 240 760");
         Start.waitFor(() -> abplayercontroller._messagesyncisactive);
         assertTrue(abplayercontroller._messagesyncisactive);
+    }
+
+    /** T_SYSSTATUS of the first note in Data/Sync.sq3. */
+    static String noteStatus() {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app(), "Data/Sync.sq3").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT T_SYSSTATUS FROM T", null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
     }
 
     /** The text of the message box on the overlay. */
