@@ -88,6 +88,8 @@ public class ABAudioRecorder {
 	            mRecorder.prepare(); 
 	      } catch (IOException e) {
 	              BA.Log("prepare() failed");
+	              mRecorder.release();
+	              mRecorder = null;
 					
 					ba.raiseEventFromDifferentThread(this, null, 0,
 							eventName + "_error", false,
@@ -150,6 +152,8 @@ public class ABAudioRecorder {
 				 mPlayer.prepare();
 		     } catch (IOException e) {
 		    	 BA.Log("prepare() failed");
+		    	 mPlayer.release();
+		    	 mPlayer = null;
 		    	 
 		    	 ba.raiseEventFromDifferentThread(this, null, 0,
 							eventName + "_error", false,
