@@ -29,7 +29,7 @@ public class ABMonitor {
 	 * Static, so send can clear it on a stream error, and every instance shares one on/off flag
 	 * and one stream.
 	 */
-	protected static boolean mActive = false; 
+	protected static volatile boolean mActive = false; 
 	protected static AsyncStreams mAstream = null; 
 	protected Timer timer = new Timer();
 	protected int SendInterval = 0;
@@ -70,6 +70,7 @@ public class ABMonitor {
                             // Header line: application name, total memory, then last, min, average
                             // and max memory change since Initialize.
                             s.append(applicationName + ";" + mi.totalMem + ";" + mem.getMemLastValue() + ";"+ mem.getMemMin() + ";" + mem.getMemAvg() + ";" + mem.getMemMax() + "\n");
+                            synchronized (mMonitors) {
                             for(Map.Entry<String, ABMonitorResult> m : mMonitors.entrySet()) {
                                 ABMonitorResult mm = m.getValue();
                                 // The last field is the hit count from the previous report.
@@ -77,6 +78,7 @@ public class ABMonitor {
                                 // count.
                                 s.append(Raw(mm.monitor)+mm.getMemLastValue() + ";"+ mm.getMemMin() + ";" + mm.getMemAvg() + ";" + mm.getMemMax() + ";" + mm.mSendHits + "\n");
                                 mm.mSendHits = mm.getHits();
+                            }
                             }
                             final String sSend = s.toString();
                             // Send errors are swallowed so that one failed report does not end the
@@ -112,10 +114,12 @@ public class ABMonitor {
 
                 // The key is lowercased, so labels that differ only in case share one entry.
                 // MonitorFactory gets the original-case label.
+                synchronized (mMonitors) {
                 if (mMonitors.containsKey(s.toLowerCase()))
 					mMonitors.get(s.toLowerCase()).SetMonitor(MonitorFactory.start(s),Megs);
 				else
 					mMonitors.put(s.toLowerCase(), new ABMonitorResult(MonitorFactory.start(s),Megs));
+                }
 			}
 		}
 	}
@@ -221,8 +225,8 @@ public class ABMonitor {
             if (cap!=0) {
                 long sum = 0;
                 for (i = 1; i < cap + 1; i++) sum += Values[i];
-                // Integer division before widening to double: a sum of 7 over cap 2 gives 3.0.
-                return sum / cap;
+                // Widening before division: a sum of 7 over cap 2 gives 3.5.
+                return (double) sum / cap;
             }else
                 return 0;
         }
