@@ -63,8 +63,8 @@ public class ABMonitorResult {
         if (cap!=0) {
             long sum = 0;
             for (i = 1; i < cap + 1; i++) sum += Values[i];
-            // Integer division before widening: a sum of 5 over cap 2 gives 2.0.
-            return sum / cap;
+            // Widening before division: a sum of 5 over cap 2 gives 2.5.
+            return (double) sum / cap;
         }else
             return 0;
     }
