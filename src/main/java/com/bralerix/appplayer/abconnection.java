@@ -65,10 +65,12 @@ public class abconnection extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _fromstring(String _stringvalue) throws Exception {
         Arrays.fill(new String[0], "");
         String[] parts = mglobal._split(getActivityBA(), _stringvalue, "$PT$");
-        // Only "1" sets the flag. Any other value leaves _active as it was instead of setting it
+        // Only "1" sets the flag. Any other value sets it
         // false.
         if (parts[0].equals("1")) {
             this._active = true;
+        } else {
+            this._active = false;
         }
         // Numbers go through parseDouble and an int cast, so "12.7" becomes 12. Non-numeric text
         // throws NumberFormatException.
