@@ -119,6 +119,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             int limit = this._tables.getSize() - 1;
             for (int i = 0; i <= limit; i++) {
                 ((abtable) this._tables.GetValueAt(i))._fieldstr = ";";
+                ((abtable) this._tables.GetValueAt(i))._doesexist = false;
             }
             int limit2 = cr.getRowCount() - 1;
             for (int i2 = 0; i2 <= limit2; i2++) {
@@ -143,6 +144,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             Common common8 = this.__c;
                             _t._doesexist = true;
                         }
+                        cr2.Close();
                     }
                 }
             }
@@ -198,6 +200,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         sqlg.ExecNonQuery("ALTER TABLE " + _t2._name + " ADD SYS_FILENAMEFIELDS BLOB;");
                     }
                 } else {
+                    _pkfield = "";
                     String createPrefix = "CREATE TABLE " + _t2._name + " ";
                     Common common10 = this.__c;
                     String _sql = createPrefix;
@@ -281,7 +284,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     }
                     sqlg.ExecNonQuery(_sql + ");");
                     // The index on the position-1 field is named "<table>_parentID".
-                    sqlg.ExecNonQuery("CREATE INDEX " + _t2._name + "_parentID ON " + _t2._name + " (" + _pkfield + ");");
+                    if (!_pkfield.equals("")) {
+                        sqlg.ExecNonQuery("CREATE INDEX " + _t2._name + "_parentID ON " + _t2._name + " (" + _pkfield + ");");
+                    }
                     int limit10 = addfieldlist.getSize() - 1;
                     int i10 = 0;
                     while (i10 <= limit10) {
@@ -295,6 +300,8 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             return true;
         }
         // Reached when sqlite_master lists no tables in the file.
+        cr.Close();
+        sqlg.Close();
         Common common16 = this.__c;
         Common common17 = this.__c;
         Common.Msgbox(BA.ObjectToCharSequence("There was a problem opening the schema of the database (db.TableSchema)!"), BA.ObjectToCharSequence("Error"), getActivityBA());
@@ -352,6 +359,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             clsmap done = new clsmap();
             done._initialize(this.ba);
             done._clear();
+            _pkfield = "";
             String createPrefix = "CREATE TABLE " + _t._name + " ";
             Common common6 = this.__c;
             String _sql = createPrefix;
@@ -427,7 +435,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
             // The ", " trim above must run first, or the statement would end in ", );".
             sqlg.ExecNonQuery(_sql + ");");
-            sqlg.ExecNonQuery("CREATE INDEX " + _t._name + "_parentID ON " + _t._name + " (" + _pkfield + ");");
+            if (!_pkfield.equals("")) {
+                sqlg.ExecNonQuery("CREATE INDEX " + _t._name + "_parentID ON " + _t._name + " (" + _pkfield + ");");
+            }
             int limit5 = addfieldlist.getSize() - 1;
             for (int i5 = 0; i5 <= limit5; i5++) {
                 sqlg.ExecNonQuery(BA.ObjectToString(addfieldlist.Get(i5)));
