@@ -88,9 +88,8 @@ if ((_sprefix).equals("") == false) {
 if (_name.startsWith(_sprefix)) { 
 // Strip the element's field prefix from both names
 _processedname = _mglobal._mids(getActivityBA(),_name,(int) (_sprefix.length()+1));
-// The two offsets differ by one: with prefix "ab", the name is read from position 3 and the real
-// name from position 2.
-_processedrealname = _mglobal._mids(getActivityBA(),_realname,(int) (_sprefix.length()));
+// Both offsets are the same: with prefix "ab", the name and the real name are read from position 3.
+_processedrealname = _mglobal._mids(getActivityBA(),_realname,(int) (_sprefix.length()+1));
 _summaryprop = _el._getproperty("SEND "+_processedname+" as");
 if (_summaryprop!= null) { 
 _showinsummary = _summaryprop._showinsummary;
