@@ -85,6 +85,9 @@ _alignment = _t[(int) (5)];
 _htype = (int)(Double.parseDouble(_t[(int) (6)]));
 // The value is stored still escaped; getvalue decodes it.
 _mvalue = _t[(int) (7)];
+for (int i1 = 8; i1 < _t.length; i1++) {
+_mvalue = _mvalue + "$PT$" + _t[i1];
+}
 // The key is built from the truncated bounds. For example, left 10, top 20, width 100 and height
 // 50 give "10;20;100;50". Items with the same box share a key.
 _hashkey = BA.NumberToString(_left)+";"+BA.NumberToString(_top)+";"+BA.NumberToString(_width)+";"+BA.NumberToString(_height);
