@@ -1790,7 +1790,7 @@ return "";
 				
 				if (_sessionstartelementstackpos.getSize() > 0) {
 					loadelement = _program._getelementbyid((int)(BA.ObjectToNumber(_sessionstartelementstackpos.Get(_sessionstartelementstackpos.getSize() -1))));
-					loadelement._saveextra="";
+					if (loadelement != null) loadelement._saveextra="";
 				
 				}
 				
@@ -1899,14 +1899,14 @@ return "";
 		//red --------------
 		r.Initialize(0,0,(int)(_factorx*10),(int)(_factory*10));
 		
-		_imgredbullet.InitializeMutable((int)(_factorx*10),(int)(_factorx*10));
+		_imgredbullet.InitializeMutable((int)(_factorx*10),(int)(_factory*10));
 		
 		CanvasWrapper c = new CanvasWrapper();
 		c.Initialize2(_imgredbullet.getObject());
 		
 		c.DrawOval((Rect)(r.getObject()),Colors.Red,true,(int) (Common.DipToCurrent(1)));
 		
-		_imggreenbullet.InitializeMutable((int)(_factorx*10),(int)(_factorx*10));
+		_imggreenbullet.InitializeMutable((int)(_factorx*10),(int)(_factory*10));
 		
 		c = new CanvasWrapper();
 		c.Initialize2(_imggreenbullet.getObject());
@@ -2221,6 +2221,7 @@ return "";
 													// This break only leaves the switch, so an unchanged
 													// row skips the UPDATE and the loop goes on with the
 													// next line.
+													_c.Close();
 													break;
 												}
 												_listsdb.ExecNonQuery2("UPDATE LISTS SET ParentID=?, SortValue=?, Data=? WHERE ID=? AND ListHeaderID="+BA.NumberToString(_listheaderid),Common.ArrayToList(new Object[] {_tempsplit[(int) (2)],mostCurrent._mglobal._replaceall(ba,_tempsplit[(int) (3)],"'","$QT$"),mostCurrent._mglobal._replaceall(ba,_thisrawline,"'","$QT$"),_tempsplit[(int) (1)]}));
@@ -2237,6 +2238,7 @@ return "";
 							} catch (Exception e26) {
 								(ba.processBA == null ? ba : ba.processBA).setLastException(e26);
 								Common.Log(Common.LastException(ba).getMessage());
+								_processlater.Add((Object)(_thisfile));
 							}
 							// A failed file ends its inner transaction unmarked, so that file's
 							// changes are dropped and the loop moves on to the next file.
@@ -2245,9 +2247,11 @@ return "";
 							}
 						}
 					}
-					// Every .data file reaches this list, including ones skipped above, so all of
-					// them are deleted on success.
-					_rollbackfiles.Add((Object)(_thisfile));
+					// Files kept for later, including ones whose load failed, stay out of this
+					// list and are not deleted; the others are deleted on success.
+					if (_processlater.IndexOf((Object)(_thisfile)) == -1) {
+						_rollbackfiles.Add((Object)(_thisfile));
+					}
 				}
 			}
 			_success = true;

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,14 +90,17 @@ public class ListsTest {
         launch();
         Start.step("put example/lists/Updates " + APP + "Download/");
         Start.launch();
-        assertEquals(0, new File(Environment.getExternalStorageDirectory(), APP + "Download").list().length);
+        // A feed left out for later, or one that fails, stays in Download.
+        String[] kept = new File(Environment.getExternalStorageDirectory(), APP + "Download").list();
+        Arrays.sort(kept);
+        assertEquals(List.of("groups.data", "notes.data", "parts.data"), List.of(kept));
         // N keeps the rows: A002 changed, A004 added, B003 deleted; the header takes the new sort order.
         assertEquals("A001,A002,A003,A004,B001,B002", feedRows("items.data"));
         assertEquals(List.of("5410002;Banana;Fairtrade from Panama;kg;KG"), query("Lists.sq3", "SELECT Data FROM LISTS WHERE ID='A002'"));
         assertEquals(List.of("DSC"), query("Lists.sq3", "SELECT SortOrder FROM LISTHEADERS WHERE FileName='items.data'"));
         // Y empties the list first; a 5-character version loses its first character and still loads.
         assertEquals("XL", feedRows("sizes.data"));
-        // A newer version (0002) and a "_" version are left out, and the files are removed all the same.
+        // A newer version (0002) and a "_" version are left out.
         assertEquals("A001,B001", feedRows("notes.data"));
         assertEquals("F,V", feedRows("groups.data"));
         assertEquals(List.of(), query("Lists.sq3", "SELECT ID FROM LISTS WHERE ID IN ('N9','X')"));
