@@ -92,7 +92,7 @@ _exemplencount = _thiskeyword.length();
 // Offsets are found in the lowercased copy but applied to the original text, which makes matching
 // case-insensitive.
 _nextstr1startpos = _rsstr1.indexOf(_thiskeyword);
-while (_nextstr1startpos>=0) {
+while (_nextstr1startpos>=0 && _exemplencount>0) {
 _text1rs.Color(_color,_nextstr1startpos,_nextstr1startpos+_exemplencount);
 // The search resumes one past the match start, so overlapping matches are coloured too: "aa" in
 // "aaa" colours 0-2 and 1-3.
@@ -122,7 +122,7 @@ for (_i = 0 ; (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = (
 _thiskeyword = _keywords[_i].toLowerCase();
 _exemplencount = _thiskeyword.length();
 _nextstr2startpos = _rsstr2.indexOf(_thiskeyword);
-while (_nextstr2startpos>=0) {
+while (_nextstr2startpos>=0 && _exemplencount>0) {
 _text2rs.Color(_color,_nextstr2startpos,_nextstr2startpos+_exemplencount);
 _nextstr2startpos = _rsstr2.indexOf(_thiskeyword,_nextstr2startpos+1);
  }

@@ -119,7 +119,7 @@ public class ListsTest {
         Start.step("touch 400 760");
         assertEquals("Next with three rows left does nothing", 111, top()._id);
         Start.step("touch 300 165");
-        Start.step("text sweet apple");
+        Start.step("text sweet  apple");
         assertEquals(List.of("Pineapple"), rows());
         Start.step("touch 400 760");
         abelement item = below(2);
