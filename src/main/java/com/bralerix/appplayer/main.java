@@ -163,6 +163,9 @@ public float _drawingy = 0f;
 public com.ab.abaudiorecorder.ABAudioRecorder _audiorecorder = null;
 public com.bralerix.appplayer.abelement _audioelement = null;
 public String _audiofile = "";
+public boolean _resumecamera = false;
+public boolean _resumescanner = false;
+public com.bralerix.appplayer.clspassthrough _resumegps = null;
 public com.bralerix.appplayer.abplayercontroller _abplayercontroller = null;
 public com.bralerix.appplayer.mglobal _mglobal = null;
 public com.bralerix.appplayer.modabxmlrpc _modabxmlrpc = null;
@@ -301,9 +304,29 @@ mostCurrent._mhandletouchup._handletouchup(activityBA,mostCurrent._pnlplayer[mos
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The camera, GPS and scanner are released while the activity is in the background and taken
+// again in Activity_Resume.
+mostCurrent._resumecamera = mostCurrent._camera!= null;
+mostCurrent._resumescanner = mostCurrent._miobcr!= null;
+mostCurrent._resumegps = (mostCurrent._gpslistener!= null ? mostCurrent._gpsinput : null);
+_destroycamera();
+_destroyscanner();
+_stopgps();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._resumecamera) { 
+_opencamera();};
+if (mostCurrent._resumescanner) { 
+mostCurrent._miobcr = new com.ab.abmiobcr.ABMioBCR();
+mostCurrent._miobcr.Initialize(activityBA,"MioBCR");
+mostCurrent._miobcr.Start();
+ };
+if (mostCurrent._resumegps!= null) { 
+_initializegpsmovie(mostCurrent._resumegps);};
+mostCurrent._resumecamera = false;
+mostCurrent._resumescanner = false;
+mostCurrent._resumegps = null;
 // Foreground NFC dispatch ends when the activity pauses: switch it on again and read a tag that
 // came with the new intent.
 if (mostCurrent._nfcon) { 
@@ -677,14 +700,7 @@ mostCurrent._ivcamera.Initialize(activityBA,"");
 mostCurrent._ivcamera.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._ivcamera.getObject().setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
 _input._owner.AddView((android.view.View)(mostCurrent._ivcamera.getObject()),(int) (0),(int) (0),(int) (480*_fx),(int) (722*_fy));
-mostCurrent._camera = android.hardware.Camera.open();
-if (mostCurrent._camera== null) { 
-return "";};
-mostCurrent._camera.setPreviewTexture(new android.graphics.SurfaceTexture((int) (0)));
-mostCurrent._camera.setPreviewCallback(new android.hardware.Camera.PreviewCallback() {
-public void onPreviewFrame(byte[] _data,android.hardware.Camera _c) { processBA.raiseEvent(null,"camera_preview",(Object)(_data)); }
-});
-mostCurrent._camera.startPreview();
+_opencamera();
 return "";
 }
 /**
@@ -924,6 +940,20 @@ int _id = 0;
 _id = (int) (mostCurrent._abplayercontroller._getlastphotoid(activityBA)+1);
 mostCurrent._abplayercontroller._setlastphotoid(activityBA,_id);
 return "TEMP_"+BA.NumberToString(_id)+_extension;
+}
+/**
+ * Opens the camera and starts its preview: each frame raises Camera_Preview.
+ */
+public static String  _opencamera() throws Exception{
+mostCurrent._camera = android.hardware.Camera.open();
+if (mostCurrent._camera== null) { 
+return "";};
+mostCurrent._camera.setPreviewTexture(new android.graphics.SurfaceTexture((int) (0)));
+mostCurrent._camera.setPreviewCallback(new android.hardware.Camera.PreviewCallback() {
+public void onPreviewFrame(byte[] _data,android.hardware.Camera _c) { processBA.raiseEvent(null,"camera_preview",(Object)(_data)); }
+});
+mostCurrent._camera.startPreview();
+return "";
 }
 public static boolean  _overlayactive() throws Exception{
 return mostCurrent._abplayercontroller._helpisactive || mostCurrent._abplayercontroller._messageboxisactive || mostCurrent._abplayercontroller._warningisactive || mostCurrent._abplayercontroller._syncisactive || mostCurrent._abplayercontroller._messagesyncisactive;

@@ -75,6 +75,10 @@ public class DeviceInputsTest {
         newLine(305);
         Start.step("touch 240 760");
         assertEquals(10, top()._originalid);
+        android.hardware.Camera opened = Start.activity._camera;
+        Start.controller.pause();
+        assertTrue("Away from the app the camera is free", shadowOf(opened).isReleased());
+        Start.controller.resume();
         Start.step("camera example/devices1/site.png");
         Start.step("touch 240 760");
         assertEquals(14, top()._originalid);
