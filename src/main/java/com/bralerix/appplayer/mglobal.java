@@ -517,6 +517,7 @@ mostCurrent._abplayercontroller._listsdb.ExecNonQuery("CREATE INDEX LISTS_Number
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage());
  };
  };
+_cur.Close();
  //BA.debugLine="listsDB.ExecNonQuery(\"CREATE INDEX IF NOT EXISTS LISTS_Data ON LISTS (Data);\")";
 mostCurrent._abplayercontroller._listsdb.ExecNonQuery("CREATE INDEX IF NOT EXISTS LISTS_Data ON LISTS (Data);");
  //BA.debugLine="End Sub";
