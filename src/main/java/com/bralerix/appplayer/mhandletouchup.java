@@ -1819,7 +1819,7 @@ return "";
                             _sentry = Regex.Replace("\\$NS\\$", Regex.Replace("\\$NS\\$\\$NS\\$", _element._currentscanvalue._barcode, "\u00a7"), "");
                             if ((_element._getpropertyvalue("Short barcode").equals("Yes")) && ((_alwaysaccept.equals("") == false)) && ((_sentry.equals("") == false))) {
                                 // strip the prefix and leading zeros from every scanned part
-                                _prefixlength = _prefix.length();
+                                _prefixlength = _alwaysaccept.length();
                                 // substring(1) drops the first character, so the entry must start
                                 // with a § separator here; the split then yields one part per
                                 // scanned value.
@@ -1830,7 +1830,7 @@ return "";
                                     final int limit41 = (int) (_ascan.length - 1);
                                     for (_i1 = (int) (0) ; (step41 > 0 && _i1 <= limit41) || (step41 < 0 && _i1 >= limit41); _i1 = ((int)(0 + _i1 + step41)) ) {
                                         _newline = _ascan[_i1];
-                                        if (_newline.startsWith(_prefix)) {
+                                        if (_newline.startsWith(_alwaysaccept)) {
                                             _newline = _newline.substring(_prefixlength);
                                         }
                                         // A part made only of zeros ends up empty. For example,
@@ -3364,7 +3364,7 @@ mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
 if (_aarray[(int) (0)]>0) { 
 _aarray[(int) (0)] = (int) (_aarray[(int) (0)]-1);
  }else {
-_aarray[(int) (0)] = (int) (0);
+_aarray[(int) (0)] = (int) (2);
 if (_aarray[(int) (1)]>3) { 
 _aarray[(int) (1)] = (int) (3);};
  };

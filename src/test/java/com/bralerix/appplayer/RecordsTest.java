@@ -217,7 +217,6 @@ public class RecordsTest {
         touch(90, 420);
         for (int i = 0; i < 5; i++) touch(190, 300);
         touch(90, 300);
-        touch(90, 300);
         assertEquals("23:00", top()._currentvalue);
         touch(290, 420);
         touch(390, 420);

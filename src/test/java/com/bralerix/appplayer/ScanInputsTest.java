@@ -129,7 +129,7 @@ public class ScanInputsTest {
         Start.step("key CAMERA");
         Start.step("n5000 4006381333931");
         assertEquals(15, top()._originalid);
-        assertEquals("12345\u00a7BX77", saved("Pallets", "M", "G1_ScanValue"));
+        assertEquals("12345\u00a777", saved("Pallets", "M", "G1_ScanValue"));
         assertEquals("5410013108009", saved("Pallets", "M", "G2_ScanValue"));
         assertEquals("Paper, 500 sheets", saved("Pallets", "M", "G2_Value"));
         assertEquals("P1", saved("Pallets", "M", "G4_SYSLISTID"));
