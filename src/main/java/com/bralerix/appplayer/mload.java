@@ -631,7 +631,9 @@ return "";
 				}
 			}
 
-			_sb.Append(")");
+			if (_t > 0) {
+				_sb.Append(")");
+			}
 			_filter = _sb.ToString();
 			Common.Log("New filter: " + _filter);
 		}
@@ -1673,7 +1675,9 @@ _tempcond = (int) (_tempcond+1);
  };
  }
 };
+if (_tempcond>0) { 
 _builder.Append(")");
+ };
 _filter = _builder.ToString();
 Common.Log("New filter: "+_filter);
  };

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.widget.EditText;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,6 +120,8 @@ public class ListsTest {
         Start.step("touch 400 760");
         assertEquals("Next with three rows left does nothing", 111, top()._id);
         Start.step("touch 300 165");
+        ((EditText) Start.activity.getWindow().getDecorView().findFocus()).append(" ");
+        assertEquals("A space alone narrows nothing", List.of("Apple", "Banana", "Pineapple"), rows());
         Start.step("text sweet  apple");
         assertEquals(List.of("Pineapple"), rows());
         Start.step("touch 400 760");
