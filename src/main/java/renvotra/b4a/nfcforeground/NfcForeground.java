@@ -54,7 +54,8 @@ public class NfcForeground {
 					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 			PendingIntent _pendingIntent = PendingIntent
-					.getActivity(_context, 0, _intent, 0);
+					.getActivity(_context, 0, _intent,
+							android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 
 			// Null filters and tech lists dispatch every tag to this activity. Android throws
 			// IllegalStateException unless the activity is in the foreground.
