@@ -7,7 +7,6 @@ import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
-import java.util.Arrays;
 
 public class mhandletouchup {
 private static mhandletouchup mostCurrent = new mhandletouchup();
@@ -38,15 +37,13 @@ String _field_prefix = "";
 long _now = 0L;
 int step4;
 int limit4;
-int limit16;
 _rect = new abrectangle();
 step4 = 1;
 // With no rectangles the upper bound is -1, so the loop body never runs and the method returns "".
 limit4 = (_element._rects.getSize()-1);
-limit16 = limit4;
 // Rectangles are scanned in list order. Each one can match again because _targetconnect is cleared
 // after every hit, so later rectangles can then match only by touch position.
-for (int _i = (int) (0) ; (step4 > 0 && _i <= limit16) || (step4 < 0 && _i >= limit16); _i = ((int)(0 + _i + step4)) ) {
+for (int _i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _rect = (abrectangle)(_element._rects.Get(_i));
 // the rectangle is either touched or named by the pending target connection
 if ((_x>=_rect._left && _x<=_rect._left+_rect._width && _y>=_rect._top && _y<=_rect._top+_rect._height) || (_rect._targetconnect.equals("") == false && (_rect._targetconnect).equals(_targetconnect))) {
@@ -161,12 +158,10 @@ String _field_prefix = "";
 long _now = 0L;
 int step4;
 int limit4;
-int limit16;
 _rect = new abrectangle();
 step4 = 1;
 limit4 = (_element._rects.getSize()-1);
-limit16 = limit4;
-for (int _i = (int) (0) ; (step4 > 0 && _i <= limit16) || (step4 < 0 && _i >= limit16); _i = ((int)(0 + _i + step4)) ) {
+for (int _i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _rect = (abrectangle)(_element._rects.Get(_i));
 // the rectangle is either touched or named by the pending target connection
 if ((_x>=_rect._left && _x<=_rect._left+_rect._width && _y>=_rect._top && _y<=_rect._top+_rect._height) || (_rect._targetconnect.equals("") == false && (_rect._targetconnect).equals(_targetconnect))) {
@@ -356,10 +351,9 @@ _cabelement = new com.bralerix.appplayer.abelement();
 _isb = 0;
 {
 final int step7 = 1;
-final int limit7 = _abridx;
 // The loop does not stop at the first match, so several overlapping rects can each be handled on
 // one release.
-for (_isb = (int)(0) ; (step7 > 0 && _isb <= limit7) || (step7 < 0 && _isb >= limit7); _isb = ((int)(0 + _isb + step7)) ) {
+for (_isb = (int)(0) ; (step7 > 0 && _isb <= _abridx) || (step7 < 0 && _isb >= _abridx); _isb = ((int)(0 + _isb + step7)) ) {
 _abr = (com.bralerix.appplayer.abrectangle)(_oabelement._rects.Get(_isb));
 // Edges count as hits. With left 10 and width 20, any x from 10 to 30 matches. An empty
 // _targetconnect never matches by name.
@@ -880,12 +874,10 @@ if (true) return "";
 if (true) return "";
  };
 _e._choice = ((clstreeitem)(_e._listitems._children.Get((int) (0))))._raw;
-String[] _tempstring = new String[(int) (0)];
-Arrays.fill(_tempstring,"");
 // The raw item must have at least seven ";"-separated fields, or the reads below go out of bounds.
 // For example, "a;b;c;d;e;f;g" stores a as SYSLISTID, b as SYSLISTPARENTID, c as Barcode and g as
 // Choice.
-_tempstring = mostCurrent._mglobal._split(ba,_e._choice,";");
+String[] _tempstring = mostCurrent._mglobal._split(ba,_e._choice,";");
 _e._initvarvalues();
 _e._setvarvalue(_varprefix+"SYSLISTID",_tempstring[(int) (0)]);
 _e._setvarvalue(_varprefix+"SYSLISTPARENTID",_tempstring[(int) (1)]);
@@ -1030,7 +1022,6 @@ return "";
 							return "";
 						}
 						_e._choice = BA.ObjectToString(_e._listitems._children.Get(0));
-						Arrays.fill(new String[0], "");
 						// The choice must split into at least seven fields, because indexes 0 to 6
 						// are read below. With fewer fields the array access throws.
 						_arr = mglobal._split(_ba, _e._choice, ";");
@@ -1210,7 +1201,6 @@ return "";
 						}
 						// The raw item text goes through the same seven-field split as in LIST2.
 						_e._choice = _ti._raw;
-						Arrays.fill(new String[0], "");
 						_arr = mglobal._split(_ba, _e._choice, ";");
 						_e._initvarvalues();
 						_e._setvarvalue(_prefix + "SYSLISTID", _arr[0]);
@@ -1339,7 +1329,6 @@ return "";
      */
     public static String _handlemouseupinputlist4(BA ba, PanelWrapper canvas, abelement element, int x, int y,
             String tag) throws Exception {
-        new abrectangle();
         // Calls into main go through processBA when one exists and fall back to ba otherwise.
         // Every call below follows the same rule.
         BA redLightBA = ba.processBA == null ? ba : ba.processBA;
@@ -1354,8 +1343,6 @@ return "";
             if (x >= rect._left && x <= rect._left + rect._width && y >= rect._top
                     && y <= rect._top + rect._height
                     || !rect._targetconnect.equals("") && rect._targetconnect.equals(pendingTag)) {
-                new abconnection();
-                new abelement();
                 String target = rect._targetconnect;
                 // The button is redrawn and the player refreshed before any navigation, for every
                 // rectangle hit.
@@ -1390,7 +1377,6 @@ return "";
                             // "1;2;3;4;5;6;7" fills SYSLISTID through Choice in order. Fewer parts
                             // make the indexing below throw.
                             element._choice = treeItem._raw;
-                            Arrays.fill(new String[0], "");
                             String[] parts = mglobal._split(ba, element._choice, ";");
                             // This runs before the writes below, so the values written here are
                             // the ones left after it.
@@ -1556,7 +1542,6 @@ return "";
      */
     public static String _handlemouseupinputlocation1(BA ba, PanelWrapper canvas, abelement element, int x, int y,
             String tag) throws Exception {
-        new abrectangle();
         int lastIndex = element._rects.getSize() - 1;
         String pendingTag = tag;
         for (int index = 0; index <= lastIndex; index++) {
@@ -1565,8 +1550,6 @@ return "";
             if (x >= rect._left && x <= rect._left + rect._width && y >= rect._top
                     && y <= rect._top + rect._height
                     || !rect._targetconnect.equals("") && rect._targetconnect.equals(pendingTag)) {
-                new abconnection();
-                new abelement();
                 String target = rect._targetconnect;
                 mbuildscreen._drawbuttonstate(ba, element, abplayercontroller._currenttheme, false, false, false);
                 BA refreshBA = ba.processBA == null ? ba : ba.processBA;
@@ -1762,7 +1745,6 @@ return "";
         int _idxmouse = 0;
         String _mytargetconn = "";
         String _targetconn = "";
-        String _newvalue = "";
         String _prefix = "";
         String _newline = "";
         int _prefixlength = 0;
@@ -2154,7 +2136,6 @@ public static String _handlemouseupinputnumber1(BA _mprogram,PanelWrapper _cp,co
 LabelWrapper _btn = null;
 int _i = 0;
 com.bralerix.appplayer.abrectangle _r = null;
-com.bralerix.appplayer.abelement _targetelement = null;
 com.bralerix.appplayer.abconnection _currentconnect = null;
 String _fieldprefix = "";
 long _dt = 0L;
@@ -2171,7 +2152,6 @@ _r = (com.bralerix.appplayer.abrectangle)(_element._rects.Get(_i));
 // _sourceconnect, so a key can be triggered by name without any coordinates.
 if ((_x>=_r._left && _x<=_r._left+_r._width && _y>=_r._top && _y<=_r._top+_r._height) || (_r._targetconnect.equals("") == false && _r._targetconnect.equals(_sourceconnect))) { 
 _currentconnect = new com.bralerix.appplayer.abconnection();
-_targetelement = new com.bralerix.appplayer.abelement();
 // From here on, _sourceconnect holds the hit rectangle's key name, and the switch below dispatches
 // on that name.
 _sourceconnect = _r._targetconnect;
@@ -2539,7 +2519,7 @@ mostCurrent._mbuildscreen._drawbuttonstate(_mprogram,_element,mostCurrent._abpla
                                     mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
                                 }
                                 //find the next element
-                                _newelement = (abelement) (mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid));
+                                _newelement = mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid);
                                 // Ids 18, 22 and 25 go to controller handlers that get the element
                                 // and the direction, and nothing is pushed here. Every other id is
                                 // pushed onto the real stack before the next panel is loaded.
@@ -2614,7 +2594,7 @@ mostCurrent._mbuildscreen._drawbuttonstate(_mprogram,_element,mostCurrent._abpla
                                 }
 
                                 //find the next element
-                                _newelement = (abelement) (mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid));
+                                _newelement = mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid);
                                 switch (BA.switchObjectToInt(_newelement._originalid, 18, 22, 25)) {
                                     case 0:
 
@@ -2765,7 +2745,7 @@ mostCurrent._mbuildscreen._drawbuttonstate(_mprogram,_element,mostCurrent._abpla
                                     mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
                                 }
                                 //find the next element
-                                _newelement = (abelement) (mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid));
+                                _newelement = mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid);
                                 switch (BA.switchObjectToInt(_newelement._originalid, 18, 22, 25)) {
                                     case 0:
 
@@ -2845,7 +2825,7 @@ mostCurrent._mbuildscreen._drawbuttonstate(_mprogram,_element,mostCurrent._abpla
                                     }
 
                                     //find the next element
-                                    _newelement = (abelement) (mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid));
+                                    _newelement = mostCurrent._abplayercontroller._program._getelementbyid(_con._targetelementid);
                                     switch (BA.switchObjectToInt(_newelement._originalid, 18, 22, 25)) {
                                         case 0:
 
@@ -4134,7 +4114,6 @@ return "";
 public static String _handlemouseuptoolnfc1(anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _p, com.bralerix.appplayer.abelement _e,int _x,int _y,String _t) throws Exception{
 com.bralerix.appplayer.abrectangle _r = null;
 int _i = 0;
-com.bralerix.appplayer.abelement _e2 = null;
 String _tcnct = "";
 com.bralerix.appplayer.abelement _e1 = null;
  //BA.debugLineNum = 2917;BA.debugLine="Sub HandleMouseUpToolNFC1(p As Panel, e As abEleme";
@@ -4154,8 +4133,6 @@ for (_i = 0 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = (
 _r = (com.bralerix.appplayer.abrectangle)(_e._rects.Get(_i));
  //BA.debugLineNum = 2923;BA.debugLine="If (x >= r.Left And x <= r.Left + r.Width And y";
 if ((_x>=_r._left && _x<=_r._left+_r._width && _y>=_r._top && _y<=_r._top+_r._height) || (_r._targetconnect.equals("")==false && _r._targetconnect.equals(_t))) { 
- //BA.debugLineNum = 2924;BA.debugLine="Dim E2 As abElement";
-_e2 = new com.bralerix.appplayer.abelement();
  //BA.debugLineNum = 2926;BA.debugLine="Dim tcnct As String = r.TargetConnect";
 _tcnct = _r._targetconnect;
  //BA.debugLineNum = 2928;BA.debugLine="mBuildScreen.DrawButtonState(e, abPlayerControl";
@@ -4237,7 +4214,6 @@ return "";
 public static String _handlemouseuptoolscan1(anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _p, com.bralerix.appplayer.abelement _e,int _x,int _y,String _t) throws Exception{
 com.bralerix.appplayer.abrectangle _r = null;
 int _i = 0;
-com.bralerix.appplayer.abelement _e2 = null;
 String _tcnct = "";
 com.bralerix.appplayer.abelement _e1 = null;
  //BA.debugLineNum = 2816;BA.debugLine="Sub HandleMouseUpToolSCAN1(p As Panel, e As abElem";
@@ -4254,8 +4230,6 @@ for (_i = 0 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = (
 _r = (com.bralerix.appplayer.abrectangle)(_e._rects.Get(_i));
  //BA.debugLineNum = 2822;BA.debugLine="If (x >= r.Left And x <= r.Left + r.Width And y";
 if ((_x>=_r._left && _x<=_r._left+_r._width && _y>=_r._top && _y<=_r._top+_r._height) || (_r._targetconnect.equals("")==false && _r._targetconnect.equals(_t))) { 
- //BA.debugLineNum = 2823;BA.debugLine="Dim E2 As abElement";
-_e2 = new com.bralerix.appplayer.abelement();
  //BA.debugLineNum = 2825;BA.debugLine="Dim tcnct As String = r.TargetConnect";
 _tcnct = _r._targetconnect;
  //BA.debugLineNum = 2827;BA.debugLine="mBuildScreen.DrawButtonState(e, abPlayerControl";
