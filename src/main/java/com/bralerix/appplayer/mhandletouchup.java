@@ -335,53 +335,53 @@ return "";
  * Handles a touch release on a beacon input element and always returns an empty string. A rect is
  * acted on when it contains the point or is named by _targetconnectname.
  */
-public static String _handlemouseupinputbeacon1(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,com.bralerix.appplayer.abelement _oabelement,int _x,int _y,String _targetconnectname) throws Exception{
-com.bralerix.appplayer.abrectangle _abr = null;
-int _abridx = 0;
-com.bralerix.appplayer.abconnection _how = null;
-com.bralerix.appplayer.abelement _cabelement = null;
-int _isb = 0;
+public static String _handlemouseupinputbeacon1(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,com.bralerix.appplayer.abelement _element,int _x,int _y,String _targetconnectname) throws Exception{
+com.bralerix.appplayer.abrectangle _rect = null;
+int _lastindex = 0;
+com.bralerix.appplayer.abconnection _conn = null;
+com.bralerix.appplayer.abelement _nextelement = null;
+int _i = 0;
 long _now = 0L;
 String __varprefix = "";
-_abr = new com.bralerix.appplayer.abrectangle();
+_rect = new com.bralerix.appplayer.abrectangle();
 // Index of the last rect. An empty list gives -1, so the loop body never runs.
-_abridx = (int)(_oabelement._rects.getSize()-1);
-_how = new com.bralerix.appplayer.abconnection();
-_cabelement = new com.bralerix.appplayer.abelement();
-_isb = 0;
+_lastindex = (int)(_element._rects.getSize()-1);
+_conn = new com.bralerix.appplayer.abconnection();
+_nextelement = new com.bralerix.appplayer.abelement();
+_i = 0;
 {
 final int step7 = 1;
 // The loop does not stop at the first match, so several overlapping rects can each be handled on
 // one release.
-for (_isb = (int)(0) ; (step7 > 0 && _isb <= _abridx) || (step7 < 0 && _isb >= _abridx); _isb = ((int)(0 + _isb + step7)) ) {
-_abr = (com.bralerix.appplayer.abrectangle)(_oabelement._rects.Get(_isb));
+for (_i = (int)(0) ; (step7 > 0 && _i <= _lastindex) || (step7 < 0 && _i >= _lastindex); _i = ((int)(0 + _i + step7)) ) {
+_rect = (com.bralerix.appplayer.abrectangle)(_element._rects.Get(_i));
 // Edges count as hits. With left 10 and width 20, any x from 10 to 30 matches. An empty
 // _targetconnect never matches by name.
-if ((_x>=_abr._left && _x<=_abr._left+_abr._width && _y>=_abr._top && _y<=_abr._top+_abr._height) || (_abr._targetconnect.equals("") == false && (_abr._targetconnect).equals(_targetconnectname))) { 
-mostCurrent._mbuildscreen._drawbuttonstate(_ba,_oabelement,mostCurrent._abplayercontroller._currenttheme,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.CallSubNew3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_oabelement),(Object)("HandleMouseUpInputBEACON1 1"));
-// The connection comes from the element on top of realstack, not from _oabelement. An unknown name
+if ((_x>=_rect._left && _x<=_rect._left+_rect._width && _y>=_rect._top && _y<=_rect._top+_rect._height) || (_rect._targetconnect.equals("") == false && (_rect._targetconnect).equals(_targetconnectname))) { 
+mostCurrent._mbuildscreen._drawbuttonstate(_ba,_element,mostCurrent._abplayercontroller._currenttheme,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.CallSubNew3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_element),(Object)("HandleMouseUpInputBEACON1 1"));
+// The connection comes from the element on top of realstack, not from _element. An unknown name
 // yields null.
-_how = (com.bralerix.appplayer.abconnection)(((com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get((int)(mostCurrent._abplayercontroller._realstack.getSize()-1))))._connectionpoints.GetDefault(_abr._targetconnect,anywheresoftware.b4a.keywords.Common.Null));
+_conn = (com.bralerix.appplayer.abconnection)(((com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get((int)(mostCurrent._abplayercontroller._realstack.getSize()-1))))._connectionpoints.GetDefault(_rect._targetconnect,anywheresoftware.b4a.keywords.Common.Null));
 _now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 // This date format applies to the DateTime.Date call that builds SYSDATETIME below.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
-__varprefix = _oabelement._getpropertyvalue("Field Prefix");
-switch (BA.switchObjectToInt(_abr._targetconnect,"Next","Back","Tool","HELP")) {
+__varprefix = _element._getpropertyvalue("Field Prefix");
+switch (BA.switchObjectToInt(_rect._targetconnect,"Next","Back","Tool","HELP")) {
 case 0:
 if (mostCurrent._abplayercontroller._hasbeacon) { 
-if ((_oabelement._getpropertyvalue("Required")).equals("Yes")) { 
+if ((_element._getpropertyvalue("Required")).equals("Yes")) { 
 // A required field with no usable scan raises the warning and returns from the whole method. The
 // beacon keeps running and no variables are written.
-if (_oabelement._previousscanvalue.IsInitialized()==anywheresoftware.b4a.keywords.Common.False && _oabelement._currentscanvalue.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (_element._previousscanvalue.IsInitialized()==anywheresoftware.b4a.keywords.Common.False && _element._currentscanvalue.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._abplayercontroller._warningisactive = anywheresoftware.b4a.keywords.Common.True;
 // The delayed call runs the refresh after this event has finished, unlike the direct call above.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_oabelement),(Object)("HandleMouseUpInputBEACON1 2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_element),(Object)("HandleMouseUpInputBEACON1 2"));
 if (true) return "";
  }else 
-{ if ((_oabelement._previousscanvalue._barcode).equals("") && (_oabelement._currentscanvalue._barcode).equals("")) { 
+{ if ((_element._previousscanvalue._barcode).equals("") && (_element._currentscanvalue._barcode).equals("")) { 
 mostCurrent._abplayercontroller._warningisactive = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_oabelement),(Object)("HandleMouseUpInputBEACON1 3"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_element),(Object)("HandleMouseUpInputBEACON1 3"));
 if (true) return "";
  }}
 ;
@@ -389,37 +389,37 @@ if (true) return "";
 // The beacon is stopped before the variables are reset, so the scan values copied below cannot
 // change while they are read.
 anywheresoftware.b4a.keywords.Common.CallSubNew((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"StopBeacon");
-_oabelement._initvarvalues();
-_oabelement._setvarvalue(__varprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_now));
+_element._initvarvalues();
+_element._setvarvalue(__varprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_now));
 // the current scan wins over the previous one
-if ((_oabelement._currentscanvalue._barcode).equals("")) { 
-if ((_oabelement._previousscanvalue._barcode).equals("")) { 
-_oabelement._setvarvalue(__varprefix+"SYSLISTID","");
-_oabelement._setvarvalue(__varprefix+"SYSLISTPARENTID","");
-_oabelement._setvarvalue(__varprefix+"BeaconValue","");
-_oabelement._setvarvalue(__varprefix+"Value","");
+if ((_element._currentscanvalue._barcode).equals("")) { 
+if ((_element._previousscanvalue._barcode).equals("")) { 
+_element._setvarvalue(__varprefix+"SYSLISTID","");
+_element._setvarvalue(__varprefix+"SYSLISTPARENTID","");
+_element._setvarvalue(__varprefix+"BeaconValue","");
+_element._setvarvalue(__varprefix+"Value","");
  }else {
-_oabelement._setvarvalue(__varprefix+"SYSLISTID",_oabelement._previousscanvalue._scanid);
-_oabelement._setvarvalue(__varprefix+"SYSLISTPARENTID",_oabelement._previousscanvalue._scanparentid);
-_oabelement._setvarvalue(__varprefix+"BeaconValue",_oabelement._previousscanvalue._barcode);
-_oabelement._setvarvalue(__varprefix+"Value",_oabelement._previousscanvalue._scanvalue);
+_element._setvarvalue(__varprefix+"SYSLISTID",_element._previousscanvalue._scanid);
+_element._setvarvalue(__varprefix+"SYSLISTPARENTID",_element._previousscanvalue._scanparentid);
+_element._setvarvalue(__varprefix+"BeaconValue",_element._previousscanvalue._barcode);
+_element._setvarvalue(__varprefix+"Value",_element._previousscanvalue._scanvalue);
  };
  }else {
-_oabelement._setvarvalue(__varprefix+"SYSLISTID",_oabelement._currentscanvalue._scanid);
-_oabelement._setvarvalue(__varprefix+"SYSLISTPARENTID",_oabelement._currentscanvalue._scanparentid);
-_oabelement._setvarvalue(__varprefix+"BeaconValue",_oabelement._currentscanvalue._barcode);
-_oabelement._setvarvalue(__varprefix+"Value",_oabelement._currentscanvalue._scanvalue);
+_element._setvarvalue(__varprefix+"SYSLISTID",_element._currentscanvalue._scanid);
+_element._setvarvalue(__varprefix+"SYSLISTPARENTID",_element._currentscanvalue._scanparentid);
+_element._setvarvalue(__varprefix+"BeaconValue",_element._currentscanvalue._barcode);
+_element._setvarvalue(__varprefix+"Value",_element._currentscanvalue._scanvalue);
  };
  }else {
 // Without a beacon, the timestamp is still recorded and every scan variable is set to empty.
-_oabelement._initvarvalues();
-_oabelement._setvarvalue(__varprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_now));
-_oabelement._setvarvalue(__varprefix+"SYSLISTID","");
-_oabelement._setvarvalue(__varprefix+"SYSLISTPARENTID","");
-_oabelement._setvarvalue(__varprefix+"BeaconValue","");
-_oabelement._setvarvalue(__varprefix+"Value","");
+_element._initvarvalues();
+_element._setvarvalue(__varprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_now));
+_element._setvarvalue(__varprefix+"SYSLISTID","");
+_element._setvarvalue(__varprefix+"SYSLISTPARENTID","");
+_element._setvarvalue(__varprefix+"BeaconValue","");
+_element._setvarvalue(__varprefix+"Value","");
  };
-if (_how == null || _how._targetelementid==0) { 
+if (_conn == null || _conn._targetelementid==0) { 
 // This break leaves the connection-name switch, not the loop. Variables are already set even
 // though no navigation follows.
 if (true) break;
@@ -427,21 +427,21 @@ if (true) break;
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_cabelement = mostCurrent._abplayercontroller._program._getelementbyid(_how._targetelementid);
+_nextelement = mostCurrent._abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // Elements with these three ids get their own handlers. Any other element is pushed onto realstack
 // and shown sliding right.
-switch (BA.switchObjectToInt(_cabelement._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0:
-mostCurrent._abplayercontroller._handlefuncselect1(_ba,_cabelement,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handlefuncselect1(_ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
 if (true) break;
  case 1:
-mostCurrent._abplayercontroller._handlefuncsaveflow1(_ba,_cabelement,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handlefuncsaveflow1(_ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
 if (true) break;
  case 2:
-mostCurrent._abplayercontroller._handleinputvars1(_ba,_cabelement,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handleinputvars1(_ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
 if (true) break;
 default:
-mostCurrent._abplayercontroller._realstack.Add((Object)(_cabelement));
+mostCurrent._abplayercontroller._realstack.Add((Object)(_nextelement));
 anywheresoftware.b4a.keywords.Common.CallSubNew3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(mostCurrent._abslidingpanels._direction_right),(Object)(""));
 if (true) break;
  }
@@ -457,13 +457,13 @@ anywheresoftware.b4a.keywords.Common.CallSubNew((_ba.processBA == null ? _ba : _
 // Drops the top of realstack and reads the new top. The stack must hold at least two elements
 // here.
 mostCurrent._abplayercontroller._realstackremove(_ba,(int)(mostCurrent._abplayercontroller._realstack.getSize()-1));
-_cabelement = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get((int)(mostCurrent._abplayercontroller._realstack.getSize()-1)));
-switch (BA.switchObjectToInt(_cabelement._originalid,18,22,25)) {
+_nextelement = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get((int)(mostCurrent._abplayercontroller._realstack.getSize()-1)));
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0:
-mostCurrent._abplayercontroller._handlefuncselect1(_ba,_cabelement,mostCurrent._abplayercontroller._direction_back);
+mostCurrent._abplayercontroller._handlefuncselect1(_ba,_nextelement,mostCurrent._abplayercontroller._direction_back);
 if (true) break;
  case 1:
-mostCurrent._abplayercontroller._handlefuncsaveflow1(_ba,_cabelement,mostCurrent._abplayercontroller._direction_back);
+mostCurrent._abplayercontroller._handlefuncsaveflow1(_ba,_nextelement,mostCurrent._abplayercontroller._direction_back);
 if (true) break;
 // For this id, going back loads no panel.
 case 2:
@@ -478,12 +478,12 @@ case 2:
 if (true) break;
 case 3:
 // Help is shown only when the element has help. Otherwise the release does nothing.
-if (_oabelement._hashelp) { 
+if (_element._hashelp) { 
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 mostCurrent._abplayercontroller._helpisactive = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_oabelement),(Object)("HandleMouseUpInputBEACON1 4"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3((_ba.processBA == null ? _ba : _ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_element),(Object)("HandleMouseUpInputBEACON1 4"));
  };
  break;
 }
@@ -732,14 +732,14 @@ for (;_i <= limit2 ;_i = _i + step2 ) {
 _r = (abrectangle)(_e._rects.Get((int) (_i)));
 // a rectangle is hit by the touch position or by a matching connection id
 if ((_mx>=_r._left && _mx<=(_r._left+_r._width) && _my>=_r._top && _my<=(_r._top+_r._height)) || (_r._targetconnect.equals("") == false && _r._targetconnect.equals(_connection_id))) { 
-abconnection _d = new abconnection();
+abconnection _conn = new abconnection();
 abelement _target = new abelement();
 String _targetconnect = _r._targetconnect;
 mostCurrent._mbuildscreen._drawbuttonstate(ba,_e,mostCurrent._abplayercontroller._currenttheme,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba.processBA==null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_e),(Object)("HandleMouseUpInputDRAWING1 1"));
 // The connection is looked up on the element at the top of the real stack, not on _e. It is null
 // when that element has no connection of this name. An empty stack makes the index -1 and fails.
-_d = (abconnection)(((abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1))))._connectionpoints.GetDefault((Object)(_targetconnect),anywheresoftware.b4a.keywords.Common.Null));
+_conn = (abconnection)(((abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1))))._connectionpoints.GetDefault((Object)(_targetconnect),anywheresoftware.b4a.keywords.Common.Null));
 // This sets the process-wide format, so the SYSDATETIME stored below reads as "yyyy-MM-dd
 // HH:mm:ss". Later DateTime.Date calls elsewhere also get this format.
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -769,10 +769,10 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba.processBA==null ? ba : ba.pr
 _e._setvarvalue(_varprefix+"Filename",_e._currentvalue);
  };
 // Without a connection, or with target id 0, the variables are still set but the screen stays.
-if (_d != null && _d._targetelementid != 0) { 
+if (_conn != null && _conn._targetelementid != 0) { 
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx(0.5f);};
-_target = mostCurrent._abplayercontroller._program._getelementbyid(_d._targetelementid);
+_target = mostCurrent._abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // Targets with original id 18, 22 and 25 go to the select, save-flow and input-vars handlers. Any
 // other target is pushed on the real stack and loaded sliding right.
 switch (BA.switchObjectToInt(_target._originalid,18,22,25)) {
@@ -856,12 +856,12 @@ for (;_i <= limit5 ;_i = _i + step5 ) {
 _r = (abrectangle)(_e._rects.Get((int) (_i)));
 // a rectangle is hit by the touch position or by a matching connection id
 if ((_mx>=_r._left && _mx<=(_r._left+_r._width) && _my>=_r._top && _my<=(_r._top+_r._height)) || (_r._targetconnect.equals("") == false && _r._targetconnect.equals(_connection_id))) { 
-abconnection _d = new abconnection();
+abconnection _conn = new abconnection();
 abelement _target = new abelement();
 String _targetconnect = _r._targetconnect;
 mostCurrent._mbuildscreen._drawbuttonstate(ba,_e,mostCurrent._abplayercontroller._currenttheme,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba.processBA==null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_e),(Object)("HandleMouseUpInputLIST1 1"));
-_d = (abconnection)(((abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1))))._connectionpoints.GetDefault((Object)(_targetconnect),anywheresoftware.b4a.keywords.Common.Null));
+_conn = (abconnection)(((abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1))))._connectionpoints.GetDefault((Object)(_targetconnect),anywheresoftware.b4a.keywords.Common.Null));
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 String _varprefix = _e._getpropertyvalue("Field Prefix");
 long _now = DateTime.getNow();
@@ -887,10 +887,10 @@ _e._setvarvalue(_varprefix+"Line1",_tempstring[(int) (3)]);
 _e._setvarvalue(_varprefix+"Line2",_tempstring[(int) (4)]);
 _e._setvarvalue(_varprefix+"Unit",_tempstring[(int) (5)]);
 _e._setvarvalue(_varprefix+"Choice",_tempstring[(int) (6)]);
-if (_d != null && _d._targetelementid != 0) { 
+if (_conn != null && _conn._targetelementid != 0) { 
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx(0.5f);};
-_target = mostCurrent._abplayercontroller._program._getelementbyid(_d._targetelementid);
+_target = mostCurrent._abplayercontroller._program._getelementbyid(_conn._targetelementid);
 switch (BA.switchObjectToInt(_target._originalid,18,22,25)) {
 case 0: {
 mostCurrent._abplayercontroller._handlefuncselect1(ba,_target,mostCurrent._abplayercontroller._direction_forward);
@@ -930,10 +930,10 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba.processBA==null ? ba : ba.pr
 ;
  break; }
 case 2: {
-if (_d != null && _d._targetelementid != 0) { 
+if (_conn != null && _conn._targetelementid != 0) { 
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx(0.5f);};
-_target = mostCurrent._abplayercontroller._program._getelementbyid(_d._targetelementid);
+_target = mostCurrent._abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // function, save and input targets are ignored by the tool button
 switch (BA.switchObjectToInt(_target._originalid,18,22,25)) {
 case 0: {
@@ -981,14 +981,14 @@ return "";
 	public static String _handlemouseupinputlist2(BA _ba, PanelWrapper _pnl, final com.bralerix.appplayer.abelement _e, int _x, int _y, String _connectionpoint) throws Exception {
 		com.bralerix.appplayer.abconnection _conn = null;
 		com.bralerix.appplayer.abrectangle _r = null;
-		com.bralerix.appplayer.abelement _element = null;
+		com.bralerix.appplayer.abelement _nextelement = null;
 		long _now = 0L;
 		String _prefix = "";
 		String[] _arr = null;
 		String _connectionpointlocal = "";
-		String _conn2 = "";
+		String _pendingconnect = "";
 		int _ii = 0;
-		_conn2 = _connectionpoint;
+		_pendingconnect = _connectionpoint;
 		_r = new com.bralerix.appplayer.abrectangle();
 		// Runs on every mouse-up, before any hit test, even when no rectangle matches.
 		Common.CallSubNew(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "N5000EnableRedLight");
@@ -999,9 +999,9 @@ return "";
 			// non-empty target connection equals the requested one. The non-empty test keeps an
 			// empty request from matching rectangles that have no target.
 			if (_x >= _r._left && _x <= _r._left + _r._width && _y >= _r._top && _y <= _r._top + _r._height
-					|| !_r._targetconnect.equals("") && _r._targetconnect.equals(_conn2)) {
+					|| !_r._targetconnect.equals("") && _r._targetconnect.equals(_pendingconnect)) {
 				_conn = new com.bralerix.appplayer.abconnection();
-				_element = new com.bralerix.appplayer.abelement();
+				_nextelement = new com.bralerix.appplayer.abelement();
 				_connectionpointlocal = _r._targetconnect;
 				mbuildscreen._drawbuttonstate(_ba, _e, abplayercontroller._currenttheme, false, false, false);
 				Common.CallSubNew3(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "RefreshCanPlayer", _e, "HandleMouseUpInputLIST2 1");
@@ -1038,34 +1038,34 @@ return "";
 							if (abplayercontroller._doclick) {
 								abplayercontroller._myclick.keyclickFx(0.5F);
 							}
-							_element = abplayercontroller._program._getelementbyid(_conn._targetelementid);
+							_nextelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
 							// Elements with original id 18, 22 or 25 are handled in place by the
 							// controller. Any other element is pushed onto the stack and slid in
 							// from the right.
-							switch (BA.switchObjectToInt(_element._originalid, 18, 22, 25)) {
+							switch (BA.switchObjectToInt(_nextelement._originalid, 18, 22, 25)) {
 								case 0: {
-									abplayercontroller._handlefuncselect1(_ba, _element, abplayercontroller._direction_forward);
-									_conn2 = "";
+									abplayercontroller._handlefuncselect1(_ba, _nextelement, abplayercontroller._direction_forward);
+									_pendingconnect = "";
 									// Inside the switch, continue moves on to the next rectangle
 									// and skips the reset at the end of the branch. So every
-									// branch clears _conn2 itself, and later rectangles match only
+									// branch clears _pendingconnect itself, and later rectangles match only
 									// by position.
 									continue;
 								}
 								case 1: {
-									abplayercontroller._handlefuncsaveflow1(_ba, _element, abplayercontroller._direction_forward);
-									_conn2 = "";
+									abplayercontroller._handlefuncsaveflow1(_ba, _nextelement, abplayercontroller._direction_forward);
+									_pendingconnect = "";
 									continue;
 								}
 								case 2: {
-									abplayercontroller._handleinputvars1(_ba, _element, abplayercontroller._direction_forward);
-									_conn2 = "";
+									abplayercontroller._handleinputvars1(_ba, _nextelement, abplayercontroller._direction_forward);
+									_pendingconnect = "";
 									continue;
 								}
 								default: {
-									abplayercontroller._realstack.Add(_element);
+									abplayercontroller._realstack.Add(_nextelement);
 									Common.CallSubNew3(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "LoadCurrentInStackIntoNextPlayerPanel", abslidingpanels._direction_right, "");
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								}
 							}
@@ -1079,25 +1079,25 @@ return "";
 						// Back pops the top element and then reads the new top. The stack must
 						// hold at least two elements here, or Get receives -1.
 						abplayercontroller._realstackremove(_ba, abplayercontroller._realstack.getSize() - 1);
-						_element = (com.bralerix.appplayer.abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
-						switch (BA.switchObjectToInt(_element._originalid, 18, 22, 25)) {
+						_nextelement = (com.bralerix.appplayer.abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
+						switch (BA.switchObjectToInt(_nextelement._originalid, 18, 22, 25)) {
 							case 0: {
-								abplayercontroller._handlefuncselect1(_ba, _element, abplayercontroller._direction_back);
-								_conn2 = "";
+								abplayercontroller._handlefuncselect1(_ba, _nextelement, abplayercontroller._direction_back);
+								_pendingconnect = "";
 								continue;
 							}
 							case 1: {
-								abplayercontroller._handlefuncsaveflow1(_ba, _element, abplayercontroller._direction_back);
-								_conn2 = "";
+								abplayercontroller._handlefuncsaveflow1(_ba, _nextelement, abplayercontroller._direction_back);
+								_pendingconnect = "";
 								continue;
 							}
 							// An element with original id 25 gets no handler call when going back.
 							case 2:
-								_conn2 = "";
+								_pendingconnect = "";
 								continue;
 							default: {
 								Common.CallSubNew3(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "LoadCurrentInStackIntoNextPlayerPanel", abslidingpanels._direction_left, "");
-								_conn2 = "";
+								_pendingconnect = "";
 								continue;
 							}
 						}
@@ -1107,23 +1107,23 @@ return "";
 							if (abplayercontroller._doclick) {
 								abplayercontroller._myclick.keyclickFx(0.5F);
 							}
-							_element = abplayercontroller._program._getelementbyid(_conn._targetelementid);
+							_nextelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
 							// Tool does nothing for ids 18, 22 and 25. Other elements are pushed
 							// and loaded without the sliding transition.
-							switch (BA.switchObjectToInt(_element._originalid, 18, 22, 25)) {
+							switch (BA.switchObjectToInt(_nextelement._originalid, 18, 22, 25)) {
 								case 0:
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								case 1:
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								case 2:
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								default: {
-									abplayercontroller._realstack.Add(_element);
+									abplayercontroller._realstack.Add(_nextelement);
 									Common.CallSubNew2(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "LoadCurrentInStack", "HandleMouseUpInputLIST2 1");
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								}
 							}
@@ -1147,7 +1147,7 @@ return "";
 					}
 				}
 				// Clearing the requested connection means it is followed at most once per call.
-				_conn2 = "";
+				_pendingconnect = "";
 			}
 		}
 		return "";
@@ -1158,15 +1158,15 @@ return "";
 	public static String _handlemouseupinputlist3(BA _ba, PanelWrapper _pnl, final com.bralerix.appplayer.abelement _e, int _x, int _y, String _connectionpoint) throws Exception {
 		com.bralerix.appplayer.abconnection _conn = null;
 		com.bralerix.appplayer.abrectangle _r = null;
-		com.bralerix.appplayer.abelement _element = null;
+		com.bralerix.appplayer.abelement _nextelement = null;
 		long _now = 0L;
 		String _prefix = "";
 		String[] _arr = null;
 		String _connectionpointlocal = "";
-		String _conn2 = "";
+		String _pendingconnect = "";
 		int _ii = 0;
 		com.bralerix.appplayer.clstreeitem _ti = null;
-		_conn2 = _connectionpoint;
+		_pendingconnect = _connectionpoint;
 		_r = new com.bralerix.appplayer.abrectangle();
 		Common.CallSubNew(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "N5000EnableRedLight");
 		// Same flow as the LIST2 handler; only the Next branch differs.
@@ -1174,9 +1174,9 @@ return "";
 		for (_ii = 0; _ii <= limit159; _ii = _ii + 1) {
 			_r = (com.bralerix.appplayer.abrectangle) _e._rects.Get(_ii);
 			if (_x >= _r._left && _x <= _r._left + _r._width && _y >= _r._top && _y <= _r._top + _r._height
-					|| !_r._targetconnect.equals("") && _r._targetconnect.equals(_conn2)) {
+					|| !_r._targetconnect.equals("") && _r._targetconnect.equals(_pendingconnect)) {
 				_conn = new com.bralerix.appplayer.abconnection();
-				_element = new com.bralerix.appplayer.abelement();
+				_nextelement = new com.bralerix.appplayer.abelement();
 				_connectionpointlocal = _r._targetconnect;
 				mbuildscreen._drawbuttonstate(_ba, _e, abplayercontroller._currenttheme, false, false, false);
 				Common.CallSubNew3(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "RefreshCanPlayer", _e, "HandleMouseUpInputLIST3 1");
@@ -1215,27 +1215,27 @@ return "";
 							if (abplayercontroller._doclick) {
 								abplayercontroller._myclick.keyclickFx(0.5F);
 							}
-							_element = abplayercontroller._program._getelementbyid(_conn._targetelementid);
-							switch (BA.switchObjectToInt(_element._originalid, 18, 22, 25)) {
+							_nextelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
+							switch (BA.switchObjectToInt(_nextelement._originalid, 18, 22, 25)) {
 								case 0: {
-									abplayercontroller._handlefuncselect1(_ba, _element, abplayercontroller._direction_forward);
-									_conn2 = "";
+									abplayercontroller._handlefuncselect1(_ba, _nextelement, abplayercontroller._direction_forward);
+									_pendingconnect = "";
 									continue;
 								}
 								case 1: {
-									abplayercontroller._handlefuncsaveflow1(_ba, _element, abplayercontroller._direction_forward);
-									_conn2 = "";
+									abplayercontroller._handlefuncsaveflow1(_ba, _nextelement, abplayercontroller._direction_forward);
+									_pendingconnect = "";
 									continue;
 								}
 								case 2: {
-									abplayercontroller._handleinputvars1(_ba, _element, abplayercontroller._direction_forward);
-									_conn2 = "";
+									abplayercontroller._handleinputvars1(_ba, _nextelement, abplayercontroller._direction_forward);
+									_pendingconnect = "";
 									continue;
 								}
 								default: {
-									abplayercontroller._realstack.Add(_element);
+									abplayercontroller._realstack.Add(_nextelement);
 									Common.CallSubNew3(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "LoadCurrentInStackIntoNextPlayerPanel", abslidingpanels._direction_right, "");
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								}
 							}
@@ -1248,24 +1248,24 @@ return "";
 						}
 						// As with LIST2, the stack needs at least two elements before this pop.
 						abplayercontroller._realstackremove(_ba, abplayercontroller._realstack.getSize() - 1);
-						_element = (com.bralerix.appplayer.abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
-						switch (BA.switchObjectToInt(_element._originalid, 18, 22, 25)) {
+						_nextelement = (com.bralerix.appplayer.abelement) abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize() - 1);
+						switch (BA.switchObjectToInt(_nextelement._originalid, 18, 22, 25)) {
 							case 0: {
-								abplayercontroller._handlefuncselect1(_ba, _element, abplayercontroller._direction_back);
-								_conn2 = "";
+								abplayercontroller._handlefuncselect1(_ba, _nextelement, abplayercontroller._direction_back);
+								_pendingconnect = "";
 								continue;
 							}
 							case 1: {
-								abplayercontroller._handlefuncsaveflow1(_ba, _element, abplayercontroller._direction_back);
-								_conn2 = "";
+								abplayercontroller._handlefuncsaveflow1(_ba, _nextelement, abplayercontroller._direction_back);
+								_pendingconnect = "";
 								continue;
 							}
 							case 2:
-								_conn2 = "";
+								_pendingconnect = "";
 								continue;
 							default: {
 								Common.CallSubNew3(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "LoadCurrentInStackIntoNextPlayerPanel", abslidingpanels._direction_left, "");
-								_conn2 = "";
+								_pendingconnect = "";
 								continue;
 							}
 						}
@@ -1275,21 +1275,21 @@ return "";
 							if (abplayercontroller._doclick) {
 								abplayercontroller._myclick.keyclickFx(0.5F);
 							}
-							_element = abplayercontroller._program._getelementbyid(_conn._targetelementid);
-							switch (BA.switchObjectToInt(_element._originalid, 18, 22, 25)) {
+							_nextelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
+							switch (BA.switchObjectToInt(_nextelement._originalid, 18, 22, 25)) {
 								case 0:
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								case 1:
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								case 2:
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								default: {
-									abplayercontroller._realstack.Add(_element);
+									abplayercontroller._realstack.Add(_nextelement);
 									Common.CallSubNew2(_ba.processBA == null ? _ba : _ba.processBA, main.getObject(), "LoadCurrentInStack", "HandleMouseUpInputLIST3 1");
-									_conn2 = "";
+									_pendingconnect = "";
 									continue;
 								}
 							}
@@ -1311,7 +1311,7 @@ return "";
 					}
 				}
 				// Clears the requested connection so later rectangles match only by position.
-				_conn2 = "";
+				_pendingconnect = "";
 			}
 		}
 		return "";
@@ -1739,14 +1739,14 @@ return "";
      * including on the early exits.
      */
     public static String _handlemouseupinputn5000(BA ba, PanelWrapper _panelscreen, abelement _element,
-                                                   int _idownx, int _idowny, String _elementconnect) throws Exception
+                                                   int _x, int _y, String _elementconnect) throws Exception
     {
         abrectangle _rect = new abrectangle();
         int _idxmouse = 0;
         String _mytargetconn = "";
         String _targetconn = "";
         String _prefix = "";
-        String _newline = "";
+        String _part = "";
         int _prefixlength = 0;
         String[] _ascan = null;
         int _i1 = 0;
@@ -1762,10 +1762,10 @@ return "";
             {
                 _rect = (abrectangle) _element._rects.Get(_idxmouse);
                 // the button was hit, or its connection was requested directly
-                if ((_idownx >= _rect._left &&
-                        _idownx <= (_rect._left + _rect._width) &&
-                        _idowny >= _rect._top &&
-                        _idowny <= (_rect._top + _rect._height)) ||
+                if ((_x >= _rect._left &&
+                        _x <= (_rect._left + _rect._width) &&
+                        _y >= _rect._top &&
+                        _y <= (_rect._top + _rect._height)) ||
                         ((_rect._targetconnect.equals("") == false) && _rect._targetconnect.equals(_mytargetconn)))
                 {
                     abconnection _tmpconn = new abconnection();
@@ -1811,15 +1811,15 @@ return "";
                                     final int step41 = 1;
                                     final int limit41 = (int) (_ascan.length - 1);
                                     for (_i1 = (int) (0) ; (step41 > 0 && _i1 <= limit41) || (step41 < 0 && _i1 >= limit41); _i1 = ((int)(0 + _i1 + step41)) ) {
-                                        _newline = _ascan[_i1];
-                                        if (_newline.startsWith(_alwaysaccept)) {
-                                            _newline = _newline.substring(_prefixlength);
+                                        _part = _ascan[_i1];
+                                        if (_part.startsWith(_alwaysaccept)) {
+                                            _part = _part.substring(_prefixlength);
                                         }
                                         // A part made only of zeros ends up empty. For example,
                                         // with prefix "AB", "AB00123" becomes "123" and "000"
                                         // becomes "".
-                                        while (_newline.startsWith("0")) {
-                                            _newline = _newline.substring((int) (1));
+                                        while (_part.startsWith("0")) {
+                                            _part = _part.substring((int) (1));
                                         }
                                         // The rebuilt entry puts § only between parts and has no
                                         // leading separator, unlike the unshortened entry stored
@@ -1827,7 +1827,7 @@ return "";
                                         if (_i1 > 0) {
                                             _sentry = _sentry + "\u00a7";
                                         }
-                                        _sentry = _sentry + _newline;
+                                        _sentry = _sentry + _part;
                                     }
                                 }
                             }
@@ -1932,16 +1932,16 @@ return "";
 
 /*
  * Handles a touch release on an NFC input element. It finds the rectangle that was touched (or the
- * one whose target connection matches the given group id), stores the scanned values in the
+ * one whose target connection matches the given connection name), stores the scanned values in the
  * element's variables and follows the "Next", "Back", "Tool" or "HELP" connection.
  */
-public static String  _handlemouseupinputnfc1(BA ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,abelement _element,int _tintermsx,int _tintermsy,String _ttargetgroupid) throws Exception{
+public static String  _handlemouseupinputnfc1(BA ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,abelement _element,int _x,int _y,String _pendingconnect) throws Exception{
 abrectangle _trect = null;
 int _i = 0;
-abelement _t1element = null;
-abconnection _t1connection = null;
-abelement _t2element = null;
-String _targetallconnect = "";
+abelement _topelement = null;
+abconnection _conn = null;
+abelement _nextelement = null;
+String _connectname = "";
 long _systemdatetime = 0L;
 String _tfieldprefix = "";
 _trect = new abrectangle();
@@ -1955,21 +1955,21 @@ final int limit3 = (int) (_element._rects.getSize()-1);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
 _trect = (abrectangle)(_element._rects.Get(_i));
 // A rectangle matches when the touch lies inside it, edges included, or when its target connection
-// equals the group id. An empty target connection never matches by group id.
-if ((_tintermsx>=_trect._left && _tintermsx<=(_trect._left+_trect._width) && _tintermsy>=_trect._top && _tintermsy<=(_trect._top+_trect._height)) || (_trect._targetconnect.equals("") == false && _trect._targetconnect.equals(_ttargetgroupid))) {
-_t1connection = new abconnection();
-_t1element = new abelement();
-_targetallconnect = "";
-_targetallconnect = _trect._targetconnect;
+// equals the connection name. An empty target connection never matches by connection name.
+if ((_x>=_trect._left && _x<=(_trect._left+_trect._width) && _y>=_trect._top && _y<=(_trect._top+_trect._height)) || (_trect._targetconnect.equals("") == false && _trect._targetconnect.equals(_pendingconnect))) {
+_conn = new abconnection();
+_topelement = new abelement();
+_connectname = "";
+_connectname = _trect._targetconnect;
 mostCurrent._mbuildscreen._drawbuttonstate(ba,_element,mostCurrent._abplayercontroller._currenttheme,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 // CallSubNew3 runs the refresh before the code below continues, while the warning and help
 // refreshes use CallSubDelayed3 and run after this event finishes.
 anywheresoftware.b4a.keywords.Common.CallSubNew3((ba.processBA == null ? ba : ba.processBA),(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",(Object)(_element),(Object)("HandleMouseUpInputNFC1 1"));
 // The connection is taken from the element on top of the stack.
-_t1element = (abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1)));
+_topelement = (abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1)));
 // This is null when the top element has no connection with that name. Next and Tool check for
 // null, while Back and HELP never use it.
-_t1connection = (abconnection)(_t1element._connectionpoints.GetDefault((Object)(_targetallconnect),anywheresoftware.b4a.keywords.Common.Null));
+_conn = (abconnection)(_topelement._connectionpoints.GetDefault((Object)(_connectname),anywheresoftware.b4a.keywords.Common.Null));
 // The date format must be set before DateTime.Date is called below. It changes the format for
 // every later DateTime.Date call as well.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1978,7 +1978,7 @@ _tfieldprefix = _element._getpropertyvalue("Field Prefix");
 _systemdatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 // The names are matched exactly, including case. Any other connection name leaves the state
 // unchanged apart from the redraw and refresh above.
-switch (BA.switchObjectToInt(_targetallconnect,"Next","Back","Tool","HELP")) {
+switch (BA.switchObjectToInt(_connectname,"Next","Back","Tool","HELP")) {
 case 0: {
 if (mostCurrent._abplayercontroller._hasnfc) {
 if ((_element._getpropertyvalue("Required")).equals("Yes")) {
@@ -2039,24 +2039,24 @@ _element._setvarvalue(_tfieldprefix+"Unit","");
 _element._setvarvalue(_tfieldprefix+"Choice","");
  };
 // A target id of 0 means the connection leads nowhere, so Next does nothing more.
-if (_t1connection != null && _t1connection._targetelementid !=0) {
+if (_conn != null && _conn._targetelementid !=0) {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));};
-_t2element = mostCurrent._abplayercontroller._program._getelementbyid(_t1connection._targetelementid);
+_nextelement = mostCurrent._abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // 18, 22 and 25 are element types that are handled without opening a new panel.
-switch (BA.switchObjectToInt(_t2element._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0: {
-mostCurrent._abplayercontroller._handlefuncselect1(ba,_t2element,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handlefuncselect1(ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
  break; }
 case 1: {
-mostCurrent._abplayercontroller._handlefuncsaveflow1(ba,_t2element,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handlefuncsaveflow1(ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
  break; }
 case 2: {
-mostCurrent._abplayercontroller._handleinputvars1(ba,_t2element,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handleinputvars1(ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
  break; }
 default: {
 // The element is pushed first, so it is on top of the stack when the panel load is called.
-mostCurrent._abplayercontroller._realstack.Add((Object)(_t2element));
+mostCurrent._abplayercontroller._realstack.Add((Object)(_nextelement));
 anywheresoftware.b4a.keywords.Common.CallSubNew3((ba.processBA == null ? ba : ba.processBA),(Object)(mostCurrent._main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(mostCurrent._abslidingpanels._direction_right),(Object)(""));
  break; }
 }
@@ -2069,13 +2069,13 @@ mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));};
 anywheresoftware.b4a.keywords.Common.CallSubNew((ba.processBA == null ? ba : ba.processBA),(Object)(mostCurrent._main.getObject()),"StopNFC");
 // The current element is popped, and the element below it becomes the one shown.
 mostCurrent._abplayercontroller._realstackremove(ba,(int) (mostCurrent._abplayercontroller._realstack.getSize()-1));
-_t2element = (abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1)));
-switch (BA.switchObjectToInt(_t2element._originalid,18,22,25)) {
+_nextelement = (abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-1)));
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0: {
-mostCurrent._abplayercontroller._handlefuncselect1(ba,_t2element,mostCurrent._abplayercontroller._direction_back);
+mostCurrent._abplayercontroller._handlefuncselect1(ba,_nextelement,mostCurrent._abplayercontroller._direction_back);
  break; }
 case 1: {
-mostCurrent._abplayercontroller._handlefuncsaveflow1(ba,_t2element,mostCurrent._abplayercontroller._direction_back);
+mostCurrent._abplayercontroller._handlefuncsaveflow1(ba,_nextelement,mostCurrent._abplayercontroller._direction_back);
  break; }
 // Going back to type 25 does nothing, while going forward to it calls _handleinputvars1.
 case 2: {
@@ -2087,12 +2087,12 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3((ba.processBA == null ? ba : ba
 ;
  break; }
 case 2: {
-if (_t1connection != null && _t1connection._targetelementid !=0) {
+if (_conn != null && _conn._targetelementid !=0) {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));};
-_t2element = mostCurrent._abplayercontroller._program._getelementbyid(_t1connection._targetelementid);
+_nextelement = mostCurrent._abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // Only plain elements are opened from the tool button.
-switch (BA.switchObjectToInt(_t2element._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0: {
  break; }
 case 1: {
@@ -2100,7 +2100,7 @@ case 1: {
 case 2: {
  break; }
 default: {
-mostCurrent._abplayercontroller._realstack.Add((Object)(_t2element));
+mostCurrent._abplayercontroller._realstack.Add((Object)(_nextelement));
 anywheresoftware.b4a.keywords.Common.CallSubNew2((ba.processBA == null ? ba : ba.processBA),(Object)(mostCurrent._main.getObject()),"LoadCurrentInStack",(Object)("HandleMouseUpInputNFC1 1"));
  break; }
 }
@@ -2119,7 +2119,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed3((ba.processBA == null ? ba 
 }
 ;
 // After the first match only touched rectangles can match again.
-_ttargetgroupid = "";
+_pendingconnect = "";
  };
  }
 }
@@ -2132,15 +2132,15 @@ return "";
  * released on (or the one matching the given connection), applies the matching
  * key action and updates the element's current value.
  */
-public static String _handlemouseupinputnumber1(BA _mprogram,PanelWrapper _cp,com.bralerix.appplayer.abelement _element,int _x,int _y,String _sourceconnect) throws Exception{
-LabelWrapper _btn = null;
+public static String _handlemouseupinputnumber1(BA ba,PanelWrapper _cp,com.bralerix.appplayer.abelement _element,int _x,int _y,String _sourceconnect) throws Exception{
+LabelWrapper _display = null;
 int _i = 0;
 com.bralerix.appplayer.abrectangle _r = null;
 com.bralerix.appplayer.abconnection _currentconnect = null;
 String _fieldprefix = "";
 long _dt = 0L;
 String _value = "";
-abelement _tempele = null;
+abelement _nextelement = null;
 int limit417;
 int step417;
 _r = new com.bralerix.appplayer.abrectangle();
@@ -2155,9 +2155,9 @@ _currentconnect = new com.bralerix.appplayer.abconnection();
 // From here on, _sourceconnect holds the hit rectangle's key name, and the switch below dispatches
 // on that name.
 _sourceconnect = _r._targetconnect;
-_mbuildscreenDraw(_mprogram,_element);
+_drawreleasedbuttons(ba,_element);
 // sub calls go through the process BA when there is one
-Common.CallSubNew3(_mprogram.processBA == null ? _mprogram : _mprogram.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",_element,"HandleMouseUpInputNUMBER1 1");
+Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",_element,"HandleMouseUpInputNUMBER1 1");
 // connection of the element on top of the stack that belongs to the released key
 _currentconnect = (com.bralerix.appplayer.abconnection)(((com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get(mostCurrent._abplayercontroller._realstack.getSize()-1)))._connectionpoints.GetDefault(_sourceconnect,Common.Null));
 // This sets the process-wide date format and must run before DateTime.Date below. The stored
@@ -2165,10 +2165,10 @@ _currentconnect = (com.bralerix.appplayer.abconnection)(((com.bralerix.appplayer
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _fieldprefix = _element._getpropertyvalue("Field Prefix");
 _dt = DateTime.getNow();
-_btn = new LabelWrapper();
+_display = new LabelWrapper();
 // The display label must be the last view added to _cp. A different view order would write digits
 // into the wrong view.
-_btn.setObject((TextView)(_cp.GetView((int) (_cp.getNumberOfViews()-1)).getObject()));
+_display.setObject((TextView)(_cp.GetView((int) (_cp.getNumberOfViews()-1)).getObject()));
 _value = "";
 // An empty current value falls back to the previous value, so Next keeps the earlier entry when
 // nothing was typed.
@@ -2183,7 +2183,7 @@ case 0: {
 // variables and navigating.
 if ((_element._getpropertyvalue("Required")).equals("Yes") && _element._currentvalue.equals("") && _element._previousvalue.equals("")) {
 mostCurrent._abplayercontroller._warningisactive = true;
-Common.CallSubDelayed3(_mprogram.processBA == null ? _mprogram : _mprogram.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",_element,"HandleMouseUpInputNUMBER1 2");
+Common.CallSubDelayed3(ba.processBA == null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",_element,"HandleMouseUpInputNUMBER1 2");
 if (true) return "";
  };
 // Variables are reset before storing, so only these two keys are set by this step. With Field
@@ -2195,24 +2195,24 @@ if (_currentconnect != null && _currentconnect._targetelementid!=0) {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_tempele = mostCurrent._abplayercontroller._program._getelementbyid(_currentconnect._targetelementid);
+_nextelement = mostCurrent._abplayercontroller._program._getelementbyid(_currentconnect._targetelementid);
 // element types 18, 22 and 25 are handled by the player controller itself
-switch (BA.switchObjectToInt(_tempele._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0: {
-mostCurrent._abplayercontroller._handlefuncselect1(_mprogram,_tempele,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handlefuncselect1(ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
 _sourceconnect = "";
  break; }
 case 1: {
-mostCurrent._abplayercontroller._handlefuncsaveflow1(_mprogram,_tempele,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handlefuncsaveflow1(ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
 _sourceconnect = "";
  break; }
 case 2: {
-mostCurrent._abplayercontroller._handleinputvars1(_mprogram,_tempele,mostCurrent._abplayercontroller._direction_forward);
+mostCurrent._abplayercontroller._handleinputvars1(ba,_nextelement,mostCurrent._abplayercontroller._direction_forward);
 _sourceconnect = "";
  break; }
 default: {
-mostCurrent._abplayercontroller._realstack.Add((Object)(_tempele));
-Common.CallSubNew3(_mprogram.processBA == null ? _mprogram : _mprogram.processBA,(Object)(mostCurrent._main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",mostCurrent._abslidingpanels._direction_right,"");
+mostCurrent._abplayercontroller._realstack.Add((Object)(_nextelement));
+Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",mostCurrent._abslidingpanels._direction_right,"");
 _sourceconnect = "";
  break; }
 }
@@ -2224,15 +2224,15 @@ if (mostCurrent._abplayercontroller._doclick) {
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 // Back needs at least two stack entries, because the new top is read right after the removal.
-mostCurrent._abplayercontroller._realstackremove(_mprogram,(int) (mostCurrent._abplayercontroller._realstack.getSize()-1));
-_tempele = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get(mostCurrent._abplayercontroller._realstack.getSize()-1));
-switch (BA.switchObjectToInt(_tempele._originalid,18,22,25)) {
+mostCurrent._abplayercontroller._realstackremove(ba,(int) (mostCurrent._abplayercontroller._realstack.getSize()-1));
+_nextelement = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get(mostCurrent._abplayercontroller._realstack.getSize()-1));
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0: {
-mostCurrent._abplayercontroller._handlefuncselect1(_mprogram,_tempele,mostCurrent._abplayercontroller._direction_back);
+mostCurrent._abplayercontroller._handlefuncselect1(ba,_nextelement,mostCurrent._abplayercontroller._direction_back);
 _sourceconnect = "";
  break; }
 case 1: {
-mostCurrent._abplayercontroller._handlefuncsaveflow1(_mprogram,_tempele,mostCurrent._abplayercontroller._direction_back);
+mostCurrent._abplayercontroller._handlefuncsaveflow1(ba,_nextelement,mostCurrent._abplayercontroller._direction_back);
 _sourceconnect = "";
  break; }
 // On Back, type 25 only clears the connection and is not re-run.
@@ -2240,7 +2240,7 @@ case 2: {
 _sourceconnect = "";
  break; }
 default: {
-Common.CallSubNew3(_mprogram.processBA == null ? _mprogram : _mprogram.processBA,(Object)(mostCurrent._main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",mostCurrent._abslidingpanels._direction_left,"");
+Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",mostCurrent._abslidingpanels._direction_left,"");
 _sourceconnect = "";
  break; }
 }
@@ -2251,10 +2251,10 @@ if (_currentconnect != null && _currentconnect._targetelementid!=0) {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_tempele = mostCurrent._abplayercontroller._program._getelementbyid(_currentconnect._targetelementid);
+_nextelement = mostCurrent._abplayercontroller._program._getelementbyid(_currentconnect._targetelementid);
 // On Tool, types 18, 22 and 25 do nothing. Other targets are pushed and loaded without a slide
 // direction.
-switch (BA.switchObjectToInt(_tempele._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_nextelement._originalid,18,22,25)) {
 case 0: {
 _sourceconnect = "";
  break; }
@@ -2265,8 +2265,8 @@ case 2: {
 _sourceconnect = "";
  break; }
 default: {
-mostCurrent._abplayercontroller._realstack.Add((Object)(_tempele));
-Common.CallSubNew2(_mprogram.processBA == null ? _mprogram : _mprogram.processBA,(Object)(mostCurrent._main.getObject()),"LoadCurrentInStack","HandleMouseUpInputNUMBER1 1");
+mostCurrent._abplayercontroller._realstack.Add((Object)(_nextelement));
+Common.CallSubNew2(ba.processBA == null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"LoadCurrentInStack","HandleMouseUpInputNUMBER1 1");
 _sourceconnect = "";
  break; }
 }
@@ -2279,114 +2279,114 @@ mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 // Digits are appended to the label text with no length limit. _currentvalue always mirrors the
 // label after each key.
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"7"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"7"));
+_element._currentvalue = _display.getText();
  break; }
 case 4: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"8"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"8"));
+_element._currentvalue = _display.getText();
  break; }
 case 5: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"9"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"9"));
+_element._currentvalue = _display.getText();
  break; }
 case 6: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"4"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"4"));
+_element._currentvalue = _display.getText();
  break; }
 case 7: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"5"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"5"));
+_element._currentvalue = _display.getText();
  break; }
 case 8: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"6"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"6"));
+_element._currentvalue = _display.getText();
  break; }
 case 9: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"1"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"1"));
+_element._currentvalue = _display.getText();
  break; }
 case 10: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"2"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"2"));
+_element._currentvalue = _display.getText();
  break; }
 case 11: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"3"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"3"));
+_element._currentvalue = _display.getText();
  break; }
 case 12: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 // The length check keeps backspace on an empty label from cutting to a negative length.
-if (_btn.getText().length()>0) { 
-_btn.setText(BA.ObjectToCharSequence(mostCurrent._mglobal._left(_mprogram,_btn.getText(),(long) (_btn.getText().length()-1))));
-_element._currentvalue = _btn.getText();
+if (_display.getText().length()>0) { 
+_display.setText(BA.ObjectToCharSequence(mostCurrent._mglobal._left(ba,_display.getText(),(long) (_display.getText().length()-1))));
+_element._currentvalue = _display.getText();
  };
  break; }
 case 13: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(""));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(""));
+_element._currentvalue = _display.getText();
  break; }
 case 14: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 // Toggles a leading minus sign, so pressing the key twice restores the original text.
-if ((mostCurrent._mglobal._left(_mprogram,_btn.getText(),(long) (1))).equals("-")) { 
-_btn.setText(BA.ObjectToCharSequence(mostCurrent._mglobal._mids(_mprogram,_btn.getText(),(int) (2))));
+if ((mostCurrent._mglobal._left(ba,_display.getText(),(long) (1))).equals("-")) { 
+_display.setText(BA.ObjectToCharSequence(mostCurrent._mglobal._mids(ba,_display.getText(),(int) (2))));
  }else {
-_btn.setText(BA.ObjectToCharSequence("-"+_btn.getText()));
+_display.setText(BA.ObjectToCharSequence("-"+_display.getText()));
  };
-_element._currentvalue = _btn.getText();
+_element._currentvalue = _display.getText();
  break; }
 case 15: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"0"));
-_element._currentvalue = _btn.getText();
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"0"));
+_element._currentvalue = _display.getText();
  break; }
 case 16: {
 if (mostCurrent._abplayercontroller._doclick) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 // only one decimal point; a leading point becomes "0."
-if (mostCurrent._mglobal._instr(_mprogram,_btn.getText(),".")==0) { 
-if (_btn.getText().length()==0) { 
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"0."));
+if (mostCurrent._mglobal._instr(ba,_display.getText(),".")==0) { 
+if (_display.getText().length()==0) { 
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"0."));
  }else {
-_btn.setText(BA.ObjectToCharSequence(_btn.getText()+"."));
+_display.setText(BA.ObjectToCharSequence(_display.getText()+"."));
  };
  };
-_element._currentvalue = _btn.getText();
+_element._currentvalue = _display.getText();
  break; }
 case 17: {
 // Help responds only when the element has help. Otherwise the key gives no click and no refresh.
@@ -2395,7 +2395,7 @@ if (mostCurrent._abplayercontroller._doclick) {
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
 mostCurrent._abplayercontroller._helpisactive = true;
-Common.CallSubDelayed3(_mprogram.processBA == null ? _mprogram : _mprogram.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",_element,"HandleMouseUpInputNUMBER1 3");
+Common.CallSubDelayed3(ba.processBA == null ? ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"RefreshCanPlayer",_element,"HandleMouseUpInputNUMBER1 3");
  };
  break; }
 }
@@ -2412,8 +2412,8 @@ return "";
 /**
  * Redraws the element's buttons in the current theme before the player canvas is refreshed.
  */
-private static void _mbuildscreenDraw(BA _mprogram,com.bralerix.appplayer.abelement _element) throws Exception{
-mostCurrent._mbuildscreen._drawbuttonstate(_mprogram,_element,mostCurrent._abplayercontroller._currenttheme,false,false,false);
+private static void _drawreleasedbuttons(BA ba,com.bralerix.appplayer.abelement _element) throws Exception{
+mostCurrent._mbuildscreen._drawbuttonstate(ba,_element,mostCurrent._abplayercontroller._currenttheme,false,false,false);
 }
 /**
  * Static touch-release handlers. Everything they touch is reached through the fields of the single
@@ -2887,10 +2887,10 @@ mostCurrent._mbuildscreen._drawbuttonstate(_mprogram,_element,mostCurrent._abpla
  */
 public static String  _handlemouseupinputstop1(BA ba,PanelWrapper _thepanel,abelement _element,int _mousex,int _mousey,String _connectpoint) throws Exception{
 abrectangle _currentrect = null;
-abconnection _targetconnect = null;
+abconnection _conn = null;
 abelement _targetelement = null;
 String _variablename = "";
-String _tabname = "";
+String _connectname = "";
 String _fieldprefix = "";
 long _currentdate = 0L;
 int limit11;
@@ -2901,21 +2901,21 @@ for (int _i = 0; _i <= limit11; _i = _i + 0 + 1) {
 _currentrect = (abrectangle)(_element._rects.Get(_i));
 // The pointer is inside the rect, or the rect leads to the requested connect point
 if ((_mousex>=_currentrect._left && _mousex<=_currentrect._left+_currentrect._width && _mousey>=_currentrect._top && _mousey<=_currentrect._top+_currentrect._height) || (!_currentrect._targetconnect.equals("") && _currentrect._targetconnect.equals(_connectpoint))) {
-_targetconnect = new abconnection();
+_conn = new abconnection();
 _targetelement = new abelement();
-_tabname = _currentrect._targetconnect;
+_connectname = _currentrect._targetconnect;
 mbuildscreen._drawbuttonstate(ba,_element,abplayercontroller._currenttheme,false,false,false);
 Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA, main.getObject(), "RefreshCanPlayer", _element, "HandleMouseUpInputSTOP1 1");
-// The connection is looked up on the top of the stack by tab name. GetDefault yields Null when no
+// The connection is looked up on the top of the stack by connect name. GetDefault yields Null when no
 // connection has that name, which the null checks below rely on.
-_targetconnect = (abconnection)(((abelement)abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize()-1))._connectionpoints.GetDefault(_tabname, Common.Null));
+_conn = (abconnection)(((abelement)abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize()-1))._connectionpoints.GetDefault(_connectname, Common.Null));
 // DateTime.DateFormat is global in B4A, so this format also applies to later DateTime.Date calls
 // elsewhere.
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _fieldprefix = _element._getpropertyvalue("Field Prefix");
 // The time is read once, so both stored variables below carry the same timestamp.
 _currentdate = DateTime.getNow();
-switch (BA.switchObjectToInt(_tabname,"Next","Back","Tool","HELP")) {
+switch (BA.switchObjectToInt(_connectname,"Next","Back","Tool","HELP")) {
 case 0: {
 _element._initvarvalues();
 // With prefix "Q1" this stores "Q1SYSDATETIME".
@@ -2923,11 +2923,11 @@ _variablename = _fieldprefix+"SYSDATETIME";
 _element._setvarvalue(_variablename,DateTime.Date(_currentdate));
 _variablename = _fieldprefix+"DateTime";
 _element._setvarvalue(_variablename,DateTime.Date(_currentdate));
-if ((_targetconnect!= null) && (_targetconnect._targetelementid!=0)) {
+if ((_conn!= null) && (_conn._targetelementid!=0)) {
 if (abplayercontroller._doclick) {
 abplayercontroller._myclick.keyclickFx(0.5F);
 }
-_targetelement = abplayercontroller._program._getelementbyid(_targetconnect._targetelementid);
+_targetelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // Elements whose original id is 18, 22 or 25 go to their own controller routines and are not
 // pushed onto the stack.
 switch (BA.switchObjectToInt(_targetelement._originalid,18,22,25)) {
@@ -2987,11 +2987,11 @@ continue;
 }
 }
 case 2:
-if ((_targetconnect!= null) && (_targetconnect._targetelementid!=0)) {
+if ((_conn!= null) && (_conn._targetelementid!=0)) {
 if (abplayercontroller._doclick) {
 abplayercontroller._myclick.keyclickFx(0.5F);
 }
-_targetelement = abplayercontroller._program._getelementbyid(_targetconnect._targetelementid);
+_targetelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
 // With Tool, ids 18, 22 and 25 do nothing beyond clearing the connect point.
 switch (BA.switchObjectToInt(_targetelement._originalid,18,22,25)) {
 case 0:
@@ -3037,10 +3037,10 @@ return "";
  */
 public static String  _handlemouseupinputtext1(BA ba,PanelWrapper _thepanel,abelement _element,int _mousex,int _mousey,String _connectpoint) throws Exception{
 abrectangle _currentrect = null;
-abconnection _targetconnect = null;
+abconnection _conn = null;
 abelement _targetelement = null;
 String _variablename = "";
-String _tabname = "";
+String _connectname = "";
 String _fieldprefix = "";
 long _currentdate = 0L;
 String _vartempvalue = "";
@@ -3055,19 +3055,19 @@ for (int _i = 0; _i <= limit11; _i = _i + 0 + 1) {
 _currentrect = (abrectangle)(_element._rects.Get(_i));
 // The pointer is inside the rect, or the rect leads to the requested connect point
 if ((_mousex>=_currentrect._left && _mousex<=_currentrect._left+_currentrect._width && _mousey>=_currentrect._top && _mousey<=_currentrect._top+_currentrect._height) || (!_currentrect._targetconnect.equals("") && _currentrect._targetconnect.equals(_connectpoint))) {
-_targetconnect = new abconnection();
+_conn = new abconnection();
 _targetelement = new abelement();
-_tabname = _currentrect._targetconnect;
+_connectname = _currentrect._targetconnect;
 mbuildscreen._drawbuttonstate(ba,_element,abplayercontroller._currenttheme,false,false,false);
 Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA, main.getObject(), "RefreshCanPlayer", _element, "HandleMouseUpInputTEXT1 1");
-_targetconnect = (abconnection)(((abelement)abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize()-1))._connectionpoints.GetDefault(_tabname, Common.Null));
+_conn = (abconnection)(((abelement)abplayercontroller._realstack.Get(abplayercontroller._realstack.getSize()-1))._connectionpoints.GetDefault(_connectname, Common.Null));
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _fieldprefix = _element._getpropertyvalue("Field Prefix");
 _currentdate = DateTime.getNow();
 _vartempvalue = _element._currentvalue;
 if ((_vartempvalue).equals("")) {
 _vartempvalue = _element._previousvalue;}
-switch (BA.switchObjectToInt(_tabname,"Next","Back","Tool","HELP")) {
+switch (BA.switchObjectToInt(_connectname,"Next","Back","Tool","HELP")) {
 case 0: {
 // Next is refused only when both the current and the previous value are empty. The warning is
 // shown and the method returns at once, so remaining rects are skipped and the keyboard stays as
@@ -3084,11 +3084,11 @@ _variablename = _fieldprefix+"SYSDATETIME";
 _element._setvarvalue(_variablename,DateTime.Date(_currentdate));
 _variablename = _fieldprefix+"Value";
 _element._setvarvalue(_variablename,_vartempvalue);
-if ((_targetconnect!= null) && (_targetconnect._targetelementid!=0)) {
+if ((_conn!= null) && (_conn._targetelementid!=0)) {
 if (abplayercontroller._doclick) {
 abplayercontroller._myclick.keyclickFx(0.5F);
 }
-_targetelement = abplayercontroller._program._getelementbyid(_targetconnect._targetelementid);
+_targetelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
 switch (BA.switchObjectToInt(_targetelement._originalid,18,22,25)) {
 case 0: {
 abplayercontroller._handlefuncselect1(ba,_targetelement,abplayercontroller._direction_forward);
@@ -3143,11 +3143,11 @@ continue;
 }
 }
 case 2:
-if ((_targetconnect!= null) && (_targetconnect._targetelementid!=0)) {
+if ((_conn!= null) && (_conn._targetelementid!=0)) {
 if (abplayercontroller._doclick) {
 abplayercontroller._myclick.keyclickFx(0.5F);
 }
-_targetelement = abplayercontroller._program._getelementbyid(_targetconnect._targetelementid);
+_targetelement = abplayercontroller._program._getelementbyid(_conn._targetelementid);
 switch (BA.switchObjectToInt(_targetelement._originalid,18,22,25)) {
 case 0:
 _connectpoint = "";
@@ -3187,30 +3187,30 @@ return "";
 }
 
 
-public static String  _handlemouseupinputtime1(anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _viewtoncvs,com.bralerix.appplayer.abelement _curelement,int _x,int _y,String _targetconnect) throws Exception{
+public static String  _handlemouseupinputtime1(anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.PanelWrapper _pnl,com.bralerix.appplayer.abelement _curelement,int _x,int _y,String _targetconnect) throws Exception{
 com.bralerix.appplayer.abelement _el = null;
 int _i = 0;
-com.bralerix.appplayer.abrectangle _ar = null;
+com.bralerix.appplayer.abrectangle _rect = null;
 com.bralerix.appplayer.abconnection _connection = null;
 String _prefix = "";
 String _value = "";
 long _mytimestamp = 0L;
-String[] _sarray = null;
-int[] _aarray = null;
-_ar = new com.bralerix.appplayer.abrectangle();
+String[] _parts = null;
+int[] _digits = null;
+_rect = new com.bralerix.appplayer.abrectangle();
  // Look for a rectangle that was hit or that carries the requested connection
 {
 final int step29 = 1;
 final int limit29 = (int) (_curelement._rects.getSize()-1);
 // With no rectangles the loop does not run and nothing happens.
 for (_i = (int) (0); (step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29); _i = ((int)(0 + _i + step29))) {
-_ar = (com.bralerix.appplayer.abrectangle)(_curelement._rects.Get(_i));
-if ((_x>=_ar._left && _x<=_ar._left+_ar._width && _y>=_ar._top && _y<=_ar._top+_ar._height) || (_ar._targetconnect.equals("") == false && _ar._targetconnect.equals(_targetconnect))) { 
+_rect = (com.bralerix.appplayer.abrectangle)(_curelement._rects.Get(_i));
+if ((_x>=_rect._left && _x<=_rect._left+_rect._width && _y>=_rect._top && _y<=_rect._top+_rect._height) || (_rect._targetconnect.equals("") == false && _rect._targetconnect.equals(_targetconnect))) { 
 _connection = new com.bralerix.appplayer.abconnection();
 _el = new com.bralerix.appplayer.abelement();
 // The switch below acts on the matched rectangle's own connect name, so a hit by position still
 // picks the action of the button under the finger.
-_targetconnect = _ar._targetconnect;
+_targetconnect = _rect._targetconnect;
 mostCurrent._mbuildscreen._drawbuttonstate(ba,_curelement,mostCurrent._abplayercontroller._currenttheme,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 // Runs at once, unlike the delayed rebuilds below, so the released button is redrawn before any
 // action.
@@ -3228,16 +3228,16 @@ _value = _curelement._previousvalue;};
 _mytimestamp = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 if ((_value).equals("")) { 
 _value = "00:00";};
- // aarray holds the digits of hh:mm; index 2 is not used
-_aarray = new int[(int) (5)];
+ // _digits holds the digits of hh:mm; index 2 is not used
+_digits = new int[(int) (5)];
 // Each half must hold digits only. Double.parseDouble throws on anything else, and the exception
 // leaves this method.
-_sarray = mostCurrent._mglobal._split(ba,_value,":");
-_aarray[(int) (0)] = (int)(Double.parseDouble(mostCurrent._mglobal._left(ba,_sarray[(int) (0)],(long) (1))));
-_aarray[(int) (1)] = (int)(Double.parseDouble(mostCurrent._mglobal._right(ba,_sarray[(int) (0)],(long) (1))));
-_aarray[(int) (2)] = (int) (0);
-_aarray[(int) (3)] = (int)(Double.parseDouble(mostCurrent._mglobal._left(ba,_sarray[(int) (1)],(long) (1))));
-_aarray[(int) (4)] = (int)(Double.parseDouble(mostCurrent._mglobal._right(ba,_sarray[(int) (1)],(long) (1))));
+_parts = mostCurrent._mglobal._split(ba,_value,":");
+_digits[(int) (0)] = (int)(Double.parseDouble(mostCurrent._mglobal._left(ba,_parts[(int) (0)],(long) (1))));
+_digits[(int) (1)] = (int)(Double.parseDouble(mostCurrent._mglobal._right(ba,_parts[(int) (0)],(long) (1))));
+_digits[(int) (2)] = (int) (0);
+_digits[(int) (3)] = (int)(Double.parseDouble(mostCurrent._mglobal._left(ba,_parts[(int) (1)],(long) (1))));
+_digits[(int) (4)] = (int)(Double.parseDouble(mostCurrent._mglobal._right(ba,_parts[(int) (1)],(long) (1))));
 switch (BA.switchObjectToInt(_targetconnect,"Next","Back","Tool","H1UP","H1DOWN","H2UP","H2DOWN","M1UP","M1DOWN","M2UP","M2DOWN","HELP")) {
 case 0: {
 // Variables are reset and stored before the connection check, so Next records the time even when
@@ -3324,64 +3324,64 @@ mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
 // Tens of hours cycle 0, 1, 2, 0. On reaching 2 the units are capped at 3 so the hour stays at
 // most 23, e.g. "19:30" becomes "23:30".
-if (_aarray[(int) (0)]<2) { 
-_aarray[(int) (0)] = (int) (_aarray[(int) (0)]+1);
-if (_aarray[(int) (0)]==2) { 
-if (_aarray[(int) (1)]>3) { 
-_aarray[(int) (1)] = (int) (3);};};
+if (_digits[(int) (0)]<2) { 
+_digits[(int) (0)] = (int) (_digits[(int) (0)]+1);
+if (_digits[(int) (0)]==2) { 
+if (_digits[(int) (1)]>3) { 
+_digits[(int) (1)] = (int) (3);};};
  }else {
-_aarray[(int) (0)] = (int) (0);
+_digits[(int) (0)] = (int) (0);
  };
 // The value is rebuilt from the four digits and the colon. The rebuild is queued with
 // CallSubDelayed2, so it runs after this handler returns.
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 4: {
 if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
-if (_aarray[(int) (0)]>0) { 
-_aarray[(int) (0)] = (int) (_aarray[(int) (0)]-1);
+if (_digits[(int) (0)]>0) { 
+_digits[(int) (0)] = (int) (_digits[(int) (0)]-1);
  }else {
-_aarray[(int) (0)] = (int) (2);
-if (_aarray[(int) (1)]>3) { 
-_aarray[(int) (1)] = (int) (3);};
+_digits[(int) (0)] = (int) (2);
+if (_digits[(int) (1)]>3) { 
+_digits[(int) (1)] = (int) (3);};
  };
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 5: {
 if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
-if (_aarray[(int) (1)]<9) { 
-_aarray[(int) (1)] = (int) (_aarray[(int) (1)]+1);
+if (_digits[(int) (1)]<9) { 
+_digits[(int) (1)] = (int) (_digits[(int) (1)]+1);
  }else {
-_aarray[(int) (1)] = (int) (0);
+_digits[(int) (1)] = (int) (0);
  };
 // Keeps the hour valid after the units change: "23:00" with H2UP gives units 4 and tens forced to
 // 1, so "14:00".
-if (_aarray[(int) (1)]>3) { 
-if (_aarray[(int) (0)]>1) { 
-_aarray[(int) (0)] = (int) (1);};};
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+if (_digits[(int) (1)]>3) { 
+if (_digits[(int) (0)]>1) { 
+_digits[(int) (0)] = (int) (1);};};
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 6: {
 if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
-if (_aarray[(int) (1)]>0) { 
-_aarray[(int) (1)] = (int) (_aarray[(int) (1)]-1);
+if (_digits[(int) (1)]>0) { 
+_digits[(int) (1)] = (int) (_digits[(int) (1)]-1);
  }else {
 // Units of hours wrap from 0 to 9, so "20:00" with H2DOWN becomes "19:00" through the clamp below.
-_aarray[(int) (1)] = (int) (9);
+_digits[(int) (1)] = (int) (9);
  };
-if (_aarray[(int) (1)]>3) { 
-if (_aarray[(int) (0)]>1) { 
-_aarray[(int) (0)] = (int) (1);};};
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+if (_digits[(int) (1)]>3) { 
+if (_digits[(int) (0)]>1) { 
+_digits[(int) (0)] = (int) (1);};};
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 7: {
@@ -3389,48 +3389,48 @@ if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Comm
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
 // Tens of minutes cycle 0 to 5, so minutes never pass 59.
-if (_aarray[(int) (3)]<5) { 
-_aarray[(int) (3)] = (int) (_aarray[(int) (3)]+1);
+if (_digits[(int) (3)]<5) { 
+_digits[(int) (3)] = (int) (_digits[(int) (3)]+1);
  }else {
-_aarray[(int) (3)] = (int) (0);
+_digits[(int) (3)] = (int) (0);
  };
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 8: {
 if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
-if (_aarray[(int) (3)]>0) { 
-_aarray[(int) (3)] = (int) (_aarray[(int) (3)]-1);
+if (_digits[(int) (3)]>0) { 
+_digits[(int) (3)] = (int) (_digits[(int) (3)]-1);
  }else {
-_aarray[(int) (3)] = (int) (5);
+_digits[(int) (3)] = (int) (5);
  };
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 9: {
 if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
-if (_aarray[(int) (4)]<9) { 
-_aarray[(int) (4)] = (int) (_aarray[(int) (4)]+1);
+if (_digits[(int) (4)]<9) { 
+_digits[(int) (4)] = (int) (_digits[(int) (4)]+1);
  }else {
-_aarray[(int) (4)] = (int) (0);
+_digits[(int) (4)] = (int) (0);
  };
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 10: {
 if (mostCurrent._abplayercontroller._doclick==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._myclick.keyclickFx((float) (.5));
  };
-if (_aarray[(int) (4)]>0) { 
-_aarray[(int) (4)] = (int) (_aarray[(int) (4)]-1);
+if (_digits[(int) (4)]>0) { 
+_digits[(int) (4)] = (int) (_digits[(int) (4)]-1);
  }else {
-_aarray[(int) (4)] = (int) (9);
+_digits[(int) (4)] = (int) (9);
  };
-_curelement._currentvalue = BA.NumberToString(_aarray[(int) (0)])+BA.NumberToString(_aarray[(int) (1)])+":"+BA.NumberToString(_aarray[(int) (3)])+BA.NumberToString(_aarray[(int) (4)]);
+_curelement._currentvalue = BA.NumberToString(_digits[(int) (0)])+BA.NumberToString(_digits[(int) (1)])+":"+BA.NumberToString(_digits[(int) (3)])+BA.NumberToString(_digits[(int) (4)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2((ba.processBA == null ? ba : ba.processBA),mostCurrent._main.getObject(),"BuildCurrentInStack",(Object)(anywheresoftware.b4a.keywords.Common.True));
  break; }
 case 11: {
@@ -3465,7 +3465,7 @@ abconnection _connection = null;
 abelement _current = null;
 abelement _newelement = null;
 String _message = "";
-abelement _toele = null;
+abelement _topelement = null;
 final int limit2 = _e._rects.getSize()-1;
 // The loop does not stop at the first match, so every rectangle that matches runs its action. An
 // empty rectangle list does nothing.
@@ -3605,9 +3605,9 @@ if (abplayercontroller._doclick) {
 abplayercontroller._myclick.keyclickFx((float) (0.5));};
 abplayercontroller._messageboxmessage = _message;
 abplayercontroller._messageboxisactive = Common.True;
-_toele = new abelement();
-_toele = (abelement)(abplayercontroller._realstack.Get((int) (abplayercontroller._realstack.getSize()-1)));
-Common.CallSubDelayed3((_ba.processBA==null ? _ba : _ba.processBA),main.getObject(),"RefreshCanPlayer",_toele,(Object)("HandleMouseUpOverviewLIST1 3"));
+_topelement = new abelement();
+_topelement = (abelement)(abplayercontroller._realstack.Get((int) (abplayercontroller._realstack.getSize()-1)));
+Common.CallSubDelayed3((_ba.processBA==null ? _ba : _ba.processBA),main.getObject(),"RefreshCanPlayer",_topelement,(Object)("HandleMouseUpOverviewLIST1 3"));
  }else {
 Common.CallSubNew((_ba.processBA==null ? _ba : _ba.processBA),main.getObject(),"JumpToMenu");
  };
