@@ -3623,16 +3623,6 @@ _tag = "";
  }
 return "";
 }
-// This file shows one part of the mhandletouchup class: the mouse-up handler for the overview list.
-// It hit-tests the element's rectangles and runs the matching connection action.
-// Members used here that are declared in other parts of the class:
-//   mbuildscreen _mbuildscreen
-//   abplayercontroller _abplayercontroller
-//   main _main
-//   mglobal _mglobal
-//   modabxmlrpc _modabxmlrpc
-//   mload _mload
-//   abslidingpanels _abslidingpanels
 
 
 public static String  _handlemouseupoverviewlist2(BA _ba,PanelWrapper _targetpanel,abelement _element,int _touchx,int _touchy,String _connectid) throws Exception{
