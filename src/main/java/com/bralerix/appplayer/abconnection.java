@@ -5,7 +5,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.HashMap;
 
 public class abconnection extends B4AClass.ImplB4AClass implements BA.SubDelegator {
@@ -63,7 +62,6 @@ public class abconnection extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * than six parts, the indexing below throws.
      */
     public String _fromstring(String _stringvalue) throws Exception {
-        Arrays.fill(new String[0], "");
         String[] parts = mglobal._split(getActivityBA(), _stringvalue, "$PT$");
         // Only "1" sets the flag. Any other value sets it
         // false.
@@ -77,10 +75,8 @@ public class abconnection extends B4AClass.ImplB4AClass implements BA.SubDelegat
         this._connectionid = (int) Double.parseDouble(parts[1]);
         this._innerx = (int) Double.parseDouble(parts[2]);
         this._innery = (int) Double.parseDouble(parts[3]);
-        mglobal globals = this._mglobal;
         BA activityBA = getActivityBA();
         String namePart = parts[4];
-        Common common = this.__c;
         char carriageReturn = Common.Chr(13);
         // "$CR$" placeholders in the stored name stand for carriage returns
         this._name = mglobal._replaceall(activityBA, namePart, "$CR$", BA.ObjectToString(carriageReturn));

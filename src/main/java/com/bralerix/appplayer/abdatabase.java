@@ -92,28 +92,20 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
         SQL sqlg = new SQL();
         String buildPath = this._mglobal._buildpath;
         String rootFolder = this._modabxmlrpc._irootfolder;
-        modabxmlrpc rpcModule = this._modabxmlrpc;
         String dataFolder = rootFolder + "/" + modabxmlrpc._iapplicationname + "/Data/";
-        Common common = this.__c;
         // The false argument means the file is not created when absent, whereas _buildnewrsd
         // passes true.
         sqlg.Initialize(buildPath, dataFolder + _sqlitefilename, false);
         boolean IsInitialized = sqlg.IsInitialized();
-        Common common2 = this.__c;
         if (!IsInitialized) {
-            Common common3 = this.__c;
-            Common common4 = this.__c;
             Common.Msgbox(BA.ObjectToCharSequence("Error opning .sq3 database!"), BA.ObjectToCharSequence("Error"), getActivityBA());
-            Common common5 = this.__c;
             return false;
         }
         // SQLite enables foreign key enforcement per connection, so it is switched on right after
         // opening.
         sqlg.ExecNonQuery("PRAGMA FOREIGN_KEYS = ON;");
         cr.setObject(sqlg.ExecQuery("Select name From sqlite_master WHERE Type='table'"));
-        Common common6 = this.__c;
         if (cr.getRowCount() != 0) {
-            new abtable();
             // Each _fieldstr is reset to a lone ";" so it lists only the columns read from this
             // file, in the form ";A;B;".
             int limit = this._tables.getSize() - 1;
@@ -127,7 +119,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 int limit3 = this._tables.getSize() - 1;
                 for (int i3 = 0; i3 <= limit3; i3++) {
                     abtable _t = (abtable) this._tables.GetValueAt(i3);
-                    mglobal globals = this._mglobal;
                     String _tablename = mglobal._safegetstring(getActivityBA(), cr, "name");
                     if (_tablename.equals(_t._name)) {
                         SQL.CursorWrapper cr2 = new SQL.CursorWrapper();
@@ -137,11 +128,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         int limit4 = cr2.getColumnCount() - 1;
                         for (int i4 = 0; i4 <= limit4; i4++) {
                             if (cr2.GetColumnName(i4).equals("SYS_FILENAMEFIELDS")) {
-                                Common common7 = this.__c;
                                 _t._hasfilenamefields = true;
                             }
                             _t._fieldstr += cr2.GetColumnName(i4) + ";";
-                            Common common8 = this.__c;
                             _t._doesexist = true;
                         }
                         cr2.Close();
@@ -149,8 +138,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 }
             }
             cr.Close();
-            new abfield();
-            new abtable();
             String _pkfield = "";
             // In newly created tables, a field matching one of these markers is stored as TEXT(20)
             // and gets its own index.
@@ -181,14 +168,12 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         abfield _f = (abfield) _t2._fields._getvalueat(i6);
                         if (!_f._realname.equals("") && done._getdefault(_f._realname, "").equals("")) {
                             done._put(_f._realname, _f._realname);
-                            mglobal globals = this._mglobal;
                             BA activityBA = getActivityBA();
                             String fieldList = _t2._fieldstr;
                             // The surrounding semicolons make the token line up with whole
                             // entries. Example: ";ID;NAME;" contains ";NAME;" but not ";NAM;", so
                             // a field NAM is not taken as present because NAME is.
                             String fieldToken = ";" + _f._realname + ";";
-                            Common common9 = this.__c;
                             if (mglobal._instr(activityBA, fieldList, fieldToken) == 0) {
                                 // Missing columns are always added as TEXT(255), with no key, link
                                 // or index, whatever their position.
@@ -202,7 +187,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 } else {
                     _pkfield = "";
                     String createPrefix = "CREATE TABLE " + _t2._name + " ";
-                    Common common10 = this.__c;
                     String _sql = createPrefix;
                     boolean _fkeyinrelation = false;
                     String _fkeyinrelationsql = "";
@@ -226,7 +210,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                         abrelation _rel = (abrelation) this._relations.GetValueAt(i8);
                                         if (_rel._dettable.equals(_t2._name)) {
                                             _fkeyinrelationsql = "FOREIGN KEY (" + _f2._realname + ") REFERENCES " + _rel._hfdtable + " (" + _rel._hfdfield + ")";
-                                            Common common11 = this.__c;
                                             _fkeyinrelation = true;
                                             break;
                                         }
@@ -238,12 +221,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                     int limit9 = systemfields.getSize() - 1;
                                     for (int i9 = 0; i9 <= limit9; i9++) {
                                         String _sysval = BA.ObjectToString(systemfields.Get(i9));
-                                        mglobal globals = this._mglobal;
                                         BA activityBA2 = getActivityBA();
                                         String fieldName = _f2._realname;
-                                        Common common12 = this.__c;
                                         if (mglobal._instr(activityBA2, fieldName, _sysval) > 0) {
-                                            Common common13 = this.__c;
                                             system = true;
                                             break;
                                         }
@@ -272,14 +252,11 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     } else {
                         _sql = _sql + " SYS_FILENAMEFIELDS BLOB, ";
                     }
-                    mglobal globals = this._mglobal;
                     // Without a foreign key the statement ends in ", " and is cut back by two
                     // characters before ");" is added. Example: "... SYS_FILENAMEFIELDS BLOB, "
                     // ends up as "... SYS_FILENAMEFIELDS BLOB);".
                     String right = mglobal._right(getActivityBA(), _sql, 2L);
-                    Common common14 = this.__c;
                     if (right.equals(", ")) {
-                        mglobal globalsForTrim = this._mglobal;
                         _sql = mglobal._left(getActivityBA(), _sql, _sql.length() - 2);
                     }
                     sqlg.ExecNonQuery(_sql + ");");
@@ -296,16 +273,12 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 }
             }
             sqlg.Close();
-            Common common15 = this.__c;
             return true;
         }
         // Reached when sqlite_master lists no tables in the file.
         cr.Close();
         sqlg.Close();
-        Common common16 = this.__c;
-        Common common17 = this.__c;
         Common.Msgbox(BA.ObjectToCharSequence("There was a problem opening the schema of the database (db.TableSchema)!"), BA.ObjectToCharSequence("Error"), getActivityBA());
-        Common common18 = this.__c;
         return false;
     }
 
@@ -321,22 +294,14 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
         SQL sqlg = new SQL();
         String buildPath = this._mglobal._buildpath;
         String rootFolder = this._modabxmlrpc._irootfolder;
-        modabxmlrpc rpcModule = this._modabxmlrpc;
         String dataFolder = rootFolder + "/" + modabxmlrpc._iapplicationname + "/Data/";
-        Common common = this.__c;
         sqlg.Initialize(buildPath, dataFolder + _sqlitefilename, true);
         boolean IsInitialized = sqlg.IsInitialized();
-        Common common2 = this.__c;
         if (!IsInitialized) {
-            Common common3 = this.__c;
-            Common common4 = this.__c;
             Common.Msgbox(BA.ObjectToCharSequence("Error opning .sq3 database!"), BA.ObjectToCharSequence("Error"), getActivityBA());
-            Common common5 = this.__c;
             return false;
         }
         sqlg.ExecNonQuery("PRAGMA FOREIGN_KEYS = ON;");
-        new abfield();
-        new abtable();
         String _pkfield = "";
         List systemfields = new List();
         systemfields.Initialize();
@@ -361,7 +326,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             done._clear();
             _pkfield = "";
             String createPrefix = "CREATE TABLE " + _t._name + " ";
-            Common common6 = this.__c;
             String _sql = createPrefix;
             boolean _fkeyinrelation = false;
             String _fkeyinrelationsql = "";
@@ -385,7 +349,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                 abrelation _rel = (abrelation) this._relations.GetValueAt(i3);
                                 if (_rel._dettable.equals(_t._name)) {
                                     _fkeyinrelationsql = "FOREIGN KEY (" + _f._realname + ") REFERENCES " + _rel._hfdtable + " (" + _rel._hfdfield + ")";
-                                    Common common7 = this.__c;
                                     _fkeyinrelation = true;
                                     break;
                                 }
@@ -397,12 +360,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             int limit4 = systemfields.getSize() - 1;
                             for (int i4 = 0; i4 <= limit4; i4++) {
                                 String _sysval = BA.ObjectToString(systemfields.Get(i4));
-                                mglobal globals = this._mglobal;
                                 BA activityBA = getActivityBA();
                                 String fieldName = _f._realname;
-                                Common common8 = this.__c;
                                 if (mglobal._instr(activityBA, fieldName, _sysval) > 0) {
-                                    Common common9 = this.__c;
                                     system = true;
                                     break;
                                 }
@@ -426,11 +386,8 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             } else {
                 _sql = _sql + " SYS_FILENAMEFIELDS BLOB, ";
             }
-            mglobal globals = this._mglobal;
             String right = mglobal._right(getActivityBA(), _sql, 2L);
-            Common common10 = this.__c;
             if (right.equals(", ")) {
-                mglobal globalsForTrim = this._mglobal;
                 _sql = mglobal._left(getActivityBA(), _sql, _sql.length() - 2);
             }
             // The ", " trim above must run first, or the statement would end in ", );".
@@ -444,7 +401,6 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
         }
         sqlg.Close();
-        Common common11 = this.__c;
         return true;
     }
 
@@ -469,14 +425,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * hours:minutes:seconds.
      */
     public String _makeshowdatetime(long _datetimetoexport) throws Exception {
-        DateTime dateTime = this.__c.DateTime;
         DateTime.setDateFormat("dd/MM/yyyy");
-        DateTime dateTime2 = this.__c.DateTime;
         DateTime.setTimeFormat("HH:mm:ss");
-        DateTime dateTime3 = this.__c.DateTime;
-        Common common = this.__c;
         String res = DateTime.Date(_datetimetoexport);
-        DateTime dateTime4 = this.__c.DateTime;
         return res + " " + DateTime.Time(_datetimetoexport);
     }
 

@@ -121,8 +121,6 @@ int _s = 0;
 _mylist = new anywheresoftware.b4a.objects.collections.List();
 _mylist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_filename);
 _thisline = "";
-_parts = new String[(int) (0)];
-java.util.Arrays.fill(_parts,"");
 _id = (int) (0);
 _name = "";
 _thisline = BA.ObjectToString(_mylist.Get((int) (0)));
@@ -479,8 +477,6 @@ int _i = 0;
 _pos = new com.bralerix.appplayer.mglobal._byrefint();
 _pos.Initialize();
 _thispart = "";
-_bits = new String[(int) (0)];
-java.util.Arrays.fill(_bits,"");
 // Sections are read in a fixed order: PROPERTIES, CONNECTPOINTS, CLICKRECTS, ELEMPROPERTIES,
 // ELEMHELPS. After each one, _tostring is cut at _pos.val, so a section stored out of this order
 // is not found.

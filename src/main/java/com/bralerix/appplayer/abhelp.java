@@ -65,15 +65,6 @@ return "";
  */
 public String  _fromstring(String _mytext) throws Exception{
 String[] _t = null;
-// This nine-slot array is replaced by the split result, so it guarantees no length.
-_t = new String[(int) (9)];
-{
-int d0 = _t.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_t[i0] = "";
-}
-}
-;
 // Fields are separated by $PT$: left, top, width, height, font size, alignment, type, value
 _t = _mglobal._split(getActivityBA(),_mytext,"$PT$");
 _left = (int)(Double.parseDouble(_t[(int) (0)]));

@@ -92,14 +92,6 @@ com.bralerix.appplayer.abelement _csn = null;
 com.bralerix.appplayer.abelement _retval = null;
 _i = new mglobal._byrefint();
 _i.Initialize();
-_splitt = new String[(int) (6)];
-{
-int d0 = _splitt.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_splitt[i0] = "";
-}
-}
-;
 // Line breaks are removed first, so text split across lines still matches the tags.
 _mytext = _mglobal._replaceall(getActivityBA(),_mytext,BA.ObjectToString(__c.Chr((int) (10))),"");
 _mytext = _mglobal._replaceall(getActivityBA(),_mytext,BA.ObjectToString(__c.Chr((int) (13))),"");

@@ -62,8 +62,6 @@ _newfield._name = _fieldname;
 _newfield._realname = _realname;
  //BA.debugLineNum = 42;BA.debugLine="NewField.IsOwn = IsOwn";
 _newfield._isown = _isown;
- // initializes a separate ABField that is not kept
-new com.bralerix.appplayer.abfield()._initialize(ba);
  //BA.debugLineNum = 45;BA.debugLine="If Fields.ContainsKey(FieldName) = False Then";
 if (_fields._containskey(_fieldname)==anywheresoftware.b4a.keywords.Common.False) {
  //BA.debugLineNum = 46;BA.debugLine="NewField.ScreenIDs.Initialize";
@@ -120,11 +118,8 @@ return "";
  * ABField, or the cast throws.
  */
 public String  _setshowinsummaries() throws Exception{
-com.bralerix.appplayer.abfield _a = null;
 int _i = 0;
  //BA.debugLineNum = 61;BA.debugLine="Public Sub SetShowInSummaries";
- //BA.debugLineNum = 63;BA.debugLine="Dim A As ABField";
-_a = new com.bralerix.appplayer.abfield();
  //BA.debugLineNum = 64;BA.debugLine="For i = 0 To Fields.Size - 1";
 {
 final int step4 = 1;
@@ -143,12 +138,9 @@ return "";
  * an empty map gives "".
  */
 public String  _tostring() throws Exception{
-com.bralerix.appplayer.abfield _a = null;
 String _s = "";
 int _i = 0;
  //BA.debugLineNum = 20;BA.debugLine="Public Sub ToString() As String";
- //BA.debugLineNum = 22;BA.debugLine="Dim A As ABField";
-_a = new com.bralerix.appplayer.abfield();
  //BA.debugLineNum = 23;BA.debugLine="Dim S As String = \"\"";
 _s = "";
  //BA.debugLineNum = 25;BA.debugLine="For i = 0 To Fields.Size - 1";

@@ -323,9 +323,6 @@ final int step5 = 1;
 final int limit5 = (int) (_list1.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
-_data = new String[(int) (0)];
-java.util.Arrays.fill(_data,"");
-;
 // Each line: name;red;green;blue
 _data = _mglobal._split(getActivityBA(),BA.ObjectToString(_list1.Get(_i)),";");
 // Names not listed here, including any contrast color names, are skipped silently. A later line

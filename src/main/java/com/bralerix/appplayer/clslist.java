@@ -1129,8 +1129,6 @@ _currentelement = new com.bralerix.appplayer.abelement();
 // so it changes even when the tap is then ignored.
 _currentelement = (com.bralerix.appplayer.abelement)(_abplayercontroller._realstack.Get(_abplayercontroller._realstack.getSize()-1));
 _currentelement._choice = ((clstreeitem)(_treeitems._children.Get((int)(_itemdefinition))))._raw;
-_stackitems = new String[(int) (0)];
-java.util.Arrays.fill(_stackitems,"");
 _stackitems = _mglobal._split(ba,_currentelement._choice,";");
 // ItemID 0 is the row itself, any other cell is the delete/undelete icon
 if (_itemid==0) { 
@@ -1350,8 +1348,6 @@ case 2:
 _currentelement = new com.bralerix.appplayer.abelement();
 _currentelement = (com.bralerix.appplayer.abelement)(_abplayercontroller._realstack.Get(_abplayercontroller._realstack.getSize()-1));
 _currentelement._choice = ((clstreeitem)(_treeitems._children.Get((int)(_itemdefinition))))._raw;
-_stackitems = new String[(int) (0)];
-java.util.Arrays.fill(_stackitems,"");
 _stackitems = _mglobal._split(ba,_currentelement._choice,";");
 // ItemID 0 is the row itself, any other cell is the delete/undelete icon
 if (_itemid==0) { 
@@ -1548,8 +1544,6 @@ _item = _foundtreeitem;
 _item = (clstreeitem)(_treeitems._children.Get((int)(_itemdefinition)));
  };
 _currentelement._choice = _item._raw;
-_stackitems = new String[(int) (0)];
-java.util.Arrays.fill(_stackitems,"");
 _stackitems = _mglobal._split(ba,_currentelement._choice,";");
 // Field positions for list rows: 0 list id, 1 list parent id, 2 barcode, 3 and 4 the text lines, 5
 // unit, 6 choice. _raw needs at least seven fields.
@@ -1604,8 +1598,6 @@ if (_currentelement._connectionpoints.ContainsKey((Object)("Next"))) {
 _c = (com.bralerix.appplayer.abconnection)(_currentelement._connectionpoints.Get((Object)("Next")));
 _item = (clstreeitem)(_treeitems._children.Get((int)(_itemdefinition)));
 _currentelement._choice = _item._raw;
-_stackitems = new String[(int) (0)];
-java.util.Arrays.fill(_stackitems,"");
 _stackitems = _mglobal._split(ba,_currentelement._choice,";");
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _currentelement._getpropertyvalue("Field Prefix");
@@ -1662,8 +1654,6 @@ _ulv.SetSelected(_index,anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_main.getObject()),"HideKeyboardIfVisible");
-_stackitems = new String[(int) (0)];
-java.util.Arrays.fill(_stackitems,"");
 _stackitems = _mglobal._split(ba,_currentelement._choice,";");
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _currentelement._getpropertyvalue("Field Prefix");
@@ -1717,8 +1707,6 @@ _ulv.SetSelected(_index,anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_main.getObject()),"HideKeyboardIfVisible");
-_stackitems = new String[(int) (0)];
-java.util.Arrays.fill(_stackitems,"");
 _stackitems = _mglobal._split(ba,_currentelement._choice,";");
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _currentelement._getpropertyvalue("Field Prefix");

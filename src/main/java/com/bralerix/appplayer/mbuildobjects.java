@@ -299,8 +299,6 @@ if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _x = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int)(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 if (_x!= null) { 
 if ((_x._choice /*String*/ ).equals("") == false) { 
-_params = new String[(int) (0)];
-java.util.Arrays.fill(_params,"");
 // Index 1 of the split choice is used as the SYSID below, so the choice must yield at least two
 // ';'-separated parts or the lookup throws.
 _params = mostCurrent._mglobal._split(_ba,_x._choice /*String*/ ,";");
@@ -370,8 +368,6 @@ if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _x = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int)(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 if (_x!= null) { 
 if ((_x._choice /*String*/ ).equals("") == false) { 
-_params = new String[(int) (0)];
-java.util.Arrays.fill(_params,"");
 _params = mostCurrent._mglobal._split(_ba,_x._choice /*String*/ ,";");
 _valuefield = _x._getpropertyvalue("Field Prefix");
 _sendvalueas = _xobject._getpropertyvalue("SEND Number as");
@@ -424,8 +420,6 @@ if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _x = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int)(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 if (_x!= null) { 
 if ((_x._choice /*String*/ ).equals("") == false) { 
-_params = new String[(int) (0)];
-java.util.Arrays.fill(_params,"");
 _params = mostCurrent._mglobal._split(_ba,_x._choice /*String*/ ,";");
 _valuefield = _x._getpropertyvalue("Field Prefix");
 _sendvalueas = _xobject._getpropertyvalue("SEND Value as");
@@ -486,8 +480,6 @@ anywheresoftware.b4a.objects.collections.List _variables = null;
 int _i = 0;
 _datalist = new com.bralerix.appplayer.clslist();
 _icons = _xobject._getpropertyvalue("Icons");
-_params = new String[(int) (0)];
-java.util.Arrays.fill(_params,"");
 // Each ':'-separated part of the Icons property is added to _variables in order. An empty split
 // result adds nothing.
 _params = mostCurrent._mglobal._split(_ba,_icons,":");

@@ -165,11 +165,8 @@ return "";
  * name has to match one of the listed constants exactly, and any other value returns -1.
  */
 public static int  _getsymbologyint(anywheresoftware.b4a.BA _ba,String _symbology) throws Exception{
-com.ab.abn5000.ABN5000 _abn5000 = null;
 int _symbint = 0;
  //BA.debugLine="Public Sub GetSymbologyInt(Symbology As String) As Int";
- //BA.debugLine="Dim abn5000 As ABN5000";
-_abn5000 = new com.ab.abn5000.ABN5000();
  //BA.debugLine="Dim symbint As Int";
 _symbint = 0;
  //BA.debugLine="Select Symbology";
