@@ -117,13 +117,13 @@ return "";
 }
 public String  _ibeaconlistener_searchstate(int _state) throws Exception{
 boolean _success = false;
-// states 2 and 3 end a scan (3 counts as success), state 1 starts one
-switch (BA.switchObjectToInt(_state,2,3,1)) {
-// switchObjectToInt returns the position of the match: case 0 is state 2, case 1 is state 3 and
-// case 2 is state 1. Any other state matches no case and does nothing.
+// SEARCH_END_EMPTY and SEARCH_END_SUCCESS (a success) end a scan; SEARCH_STARTED starts one
+switch (BA.switchObjectToInt(_state,uk.co.jalmevik.b4a.easibeacon.IBeaconProtocol.SEARCH_END_EMPTY,uk.co.jalmevik.b4a.easibeacon.IBeaconProtocol.SEARCH_END_SUCCESS,uk.co.jalmevik.b4a.easibeacon.IBeaconProtocol.SEARCH_STARTED)) {
+// switchObjectToInt returns the position of the match: case 0 is SEARCH_END_EMPTY, case 1 is
+// SEARCH_END_SUCCESS, case 2 is SEARCH_STARTED. Any other state matches no case and does nothing.
 case 0:
 case 1: {
-_success = (_state==3);
+_success = (_state==uk.co.jalmevik.b4a.easibeacon.IBeaconProtocol.SEARCH_END_SUCCESS);
 _debuglog(_event_scan_complete);
 _raiseevent3(_event_scan_complete,_success);
 // With auto scan on, the idle timer restarts the scan once its interval (10000 ms unless changed)

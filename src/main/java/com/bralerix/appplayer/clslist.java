@@ -305,12 +305,12 @@ _ulv.FastScroller(anywheresoftware.b4a.keywords.Common.True);
 _ulv.setDividerHeight((int) (0));
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject(_ulv.getObject());
-// 2 is the Android value of View.OVER_SCROLL_NEVER, so the list shows no overscroll effect.
-_jo.RunMethod("setOverScrollMode",new Object[]{(Object)(2)});
+// The list shows no overscroll effect.
+_jo.RunMethod("setOverScrollMode",new Object[]{(Object)(android.view.View.OVER_SCROLL_NEVER)});
 _ulv.setColor(_c._screenbackcolor);
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selected.png").getObject());
-_bd.setGravity((int) (0));
+_bd.setGravity(android.view.Gravity.NO_GRAVITY);
 _ulv.setPressedDrawable((android.graphics.drawable.Drawable)(_bd.getObject()));
 _ulv.setSelectionMode((int) (1));
 if (anywheresoftware.b4a.keywords.Common.Not(_isadded)) { 

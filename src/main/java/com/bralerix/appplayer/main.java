@@ -796,8 +796,7 @@ mostCurrent._txtinput.setColor(anywheresoftware.b4a.keywords.Common.Colors.Trans
 mostCurrent._txtinput.setTextColor(_input._theme._screentextcolor);
 mostCurrent._txtinput.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 mostCurrent._txtinput.setTextSize((float) (32*mostCurrent._abplayercontroller._scalerate));
-// text, multi-line
-mostCurrent._txtinput.setInputType((int) (131073));
+mostCurrent._txtinput.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 mostCurrent._txtinput.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._txtinput.setText(BA.ObjectToCharSequence(_initialvalue));
 _input._owner.AddView((android.view.View)(mostCurrent._txtinput.getObject()),(int) (20*_fx),(int) (202*_fy),(int) (440*_fx),(int) (490*_fy));

@@ -156,8 +156,8 @@ _objectscreen.AddView((android.view.View)(_contentsv1.getObject()),(int) (15*_fa
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_contentsv1.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-// 2 is View.OVER_SCROLL_NEVER, which turns off the over-scroll glow and bounce.
-_r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+// Turns off the over-scroll glow and bounce.
+_r.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _txtHist = new anywheresoftware.b4a.objects.LabelWrapper();
 _txtHist.Initialize(_ba,"txtHist");
 _txtHist.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -193,7 +193,7 @@ _txtsearchbox.setTextColor(_currenttheme._highlighttextcolor);
 _txtsearchbox.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _txtsearchbox.setTextSize((float) (36*mostCurrent._abplayercontroller._scalerate));
 _txtsearchbox.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-_txtsearchbox.setInputType((int) (1));
+_txtsearchbox.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _txtsearchbox.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 _objectscreen.AddView((android.view.View)(_txtsearchbox.getObject()),(int) (165*_factorx),(int) (135*_factory),(int) (300*_factorx),(int) (65*_factory));
 // This is read right after AddView, while the search box is the panel's last child. Views added
@@ -239,7 +239,7 @@ _txtsearchbox.setTextColor(_currenttheme._highlighttextcolor);
 _txtsearchbox.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _txtsearchbox.setTextSize((float) (36*mostCurrent._abplayercontroller._scalerate));
 _txtsearchbox.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-_txtsearchbox.setInputType((int) (1));
+_txtsearchbox.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _txtsearchbox.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 _objectscreen.AddView((android.view.View)(_txtsearchbox.getObject()),(int) (165*_factorx),(int) (135*_factory),(int) (300*_factorx),(int) (65*_factory));
 _txtsearchboxindex = _objectscreen.getNumberOfViews()-1;
@@ -263,7 +263,7 @@ _txtsearchbox.setTextColor(_currenttheme._highlighttextcolor);
 _txtsearchbox.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _txtsearchbox.setTextSize((float) (36*mostCurrent._abplayercontroller._scalerate));
 _txtsearchbox.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-_txtsearchbox.setInputType((int) (1));
+_txtsearchbox.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _txtsearchbox.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 _objectscreen.AddView((android.view.View)(_txtsearchbox.getObject()),(int) (165*_factorx),(int) (135*_factory),(int) (300*_factorx),(int) (65*_factory));
 _txtsearchboxindex = _objectscreen.getNumberOfViews()-1;
@@ -510,9 +510,8 @@ _txtdevicename.setTextColor(_currenttheme._screentextcolor);
 _txtdevicename.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 _txtdevicename.setTextSize((float) (36*mostCurrent._abplayercontroller._scalerate));
 _txtdevicename.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-// Input type 1 is InputType.TYPE_CLASS_TEXT, plain text. The next three fields accept numbers
-// only.
-_txtdevicename.setInputType((int) (1));
+// Plain text. The next three fields accept numbers only.
+_txtdevicename.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 // Registration rows are laid out in design units 65 high at y 155, 220, 285 and 350, so each row
 // starts exactly where the previous one ends.
 _objectscreen.AddView((android.view.View)(_txtdevicename.getObject()),(int) (180*_factorx),(int) (155*_factory),(int) (255*_factorx),(int) (65*_factory));
@@ -578,7 +577,7 @@ _objectscreen.AddView((android.view.View)(_contentsv1.getObject()),(int) (15*_fa
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_contentsv1.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-_r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_r.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _txthist = new anywheresoftware.b4a.objects.LabelWrapper();
 _txthist.Initialize(_ba,"txtHist");
 _txthist.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);

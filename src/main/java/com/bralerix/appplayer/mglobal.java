@@ -174,137 +174,104 @@ switch (BA.switchObjectToInt(_symbology,"SYM_CODABAR","SYM_CODE11","SYM_CODE128"
 // Case numbers are positions in the name list passed to switchObjectToInt. Adding or removing a
 // name there shifts every later case.
 case 0: {
- // SYM_CODABAR
-_symbint = 1;
+_symbint = com.ab.abn5000.ABN5000.SYM_CODABAR;
  break; }
 case 1: {
- // SYM_CODE11
-_symbint = 2;
+_symbint = com.ab.abn5000.ABN5000.SYM_CODE11;
  break; }
 case 2: {
- // SYM_CODE128
-_symbint = 3;
+_symbint = com.ab.abn5000.ABN5000.SYM_CODE128;
  break; }
 case 3: {
- // SYM_CODE39
-_symbint = 4;
+_symbint = com.ab.abn5000.ABN5000.SYM_CODE39;
  break; }
 case 4: {
- // SYM_CODE93
-_symbint = 6;
+_symbint = com.ab.abn5000.ABN5000.SYM_CODE93;
  break; }
 case 5: {
- // SYM_COUPONCODE
-_symbint = 43;
+_symbint = com.ab.abn5000.ABN5000.SYM_COUPONCODE;
  break; }
 case 6: {
- // SYM_EAN8
-_symbint = 9;
+_symbint = com.ab.abn5000.ABN5000.SYM_EAN8;
  break; }
 case 7: {
- // SYM_EAN13
-_symbint = 10;
+_symbint = com.ab.abn5000.ABN5000.SYM_EAN13;
  break; }
 case 8: {
- // SYM_GS1_128
-_symbint = 47;
+_symbint = com.ab.abn5000.ABN5000.SYM_GS1_128;
  break; }
 case 9: {
- // SYM_IATA25
-_symbint = 26;
+_symbint = com.ab.abn5000.ABN5000.SYM_IATA25;
  break; }
 case 10: {
- // SYM_INT25
-_symbint = 11;
+_symbint = com.ab.abn5000.ABN5000.SYM_INT25;
  break; }
 case 11: {
- // SYM_ISBT
-_symbint = 22;
+_symbint = com.ab.abn5000.ABN5000.SYM_ISBT;
  break; }
 case 12: {
- // SYM_MATRIX25
-_symbint = 36;
+_symbint = com.ab.abn5000.ABN5000.SYM_MATRIX25;
  break; }
 case 13: {
- // SYM_MSI
-_symbint = 31;
+_symbint = com.ab.abn5000.ABN5000.SYM_MSI;
  break; }
 case 14: {
- // SYM_RSS
-_symbint = 18;
+_symbint = com.ab.abn5000.ABN5000.SYM_RSS;
  break; }
 case 15: {
- // SYM_STRT25
-_symbint = 35;
+_symbint = com.ab.abn5000.ABN5000.SYM_STRT25;
  break; }
 case 16: {
- // SYM_TELEPEN
-_symbint = 40;
+_symbint = com.ab.abn5000.ABN5000.SYM_TELEPEN;
  break; }
 case 17: {
- // SYM_TLCODE39
-_symbint = 32;
+_symbint = com.ab.abn5000.ABN5000.SYM_TLCODE39;
  break; }
 case 18: {
- // SYM_TRIOPTIC
-_symbint = 33;
+_symbint = com.ab.abn5000.ABN5000.SYM_TRIOPTIC;
  break; }
 case 19: {
- // SYM_UPCA
-_symbint = 19;
+_symbint = com.ab.abn5000.ABN5000.SYM_UPCA;
  break; }
 case 20: {
- // SYM_UPCE0
-_symbint = 20;
+_symbint = com.ab.abn5000.ABN5000.SYM_UPCE0;
  break; }
 // SYM_AZTEC maps to 0, so 0 is a valid result; only -1 means an unknown name.
 case 21: {
- // SYM_AZTEC
-_symbint = 0;
+_symbint = com.ab.abn5000.ABN5000.SYM_AZTEC;
  break; }
 case 22: {
- // SYM_CODABLOCK
-_symbint = 27;
+_symbint = com.ab.abn5000.ABN5000.SYM_CODABLOCK;
  break; }
 case 23: {
- // SYM_COMPOSITE
-_symbint = 7;
+_symbint = com.ab.abn5000.ABN5000.SYM_COMPOSITE;
  break; }
 case 24: {
- // SYM_DATAMATRIX
-_symbint = 8;
+_symbint = com.ab.abn5000.ABN5000.SYM_DATAMATRIX;
  break; }
 case 25: {
- // SYM_HANXIN
-_symbint = 48;
+_symbint = com.ab.abn5000.ABN5000.SYM_HANXIN;
  break; }
 case 26: {
- // SYM_MAXICODE
-_symbint = 12;
+_symbint = com.ab.abn5000.ABN5000.SYM_MAXICODE;
  break; }
 case 27: {
- // SYM_MICROPDF
-_symbint = 13;
+_symbint = com.ab.abn5000.ABN5000.SYM_MICROPDF;
  break; }
 case 28: {
- // SYM_PDF417
-_symbint = 15;
+_symbint = com.ab.abn5000.ABN5000.SYM_PDF417;
  break; }
 case 29: {
- // SYM_QR
-_symbint = 17;
+_symbint = com.ab.abn5000.ABN5000.SYM_QR;
  break; }
 case 30: {
- // SYM_CHINAPOST
-_symbint = 38;
+_symbint = com.ab.abn5000.ABN5000.SYM_CHINAPOST;
  break; }
 case 31: {
- // SYM_KOREAPOST
-_symbint = 39;
+_symbint = com.ab.abn5000.ABN5000.SYM_KOREAPOST;
  break; }
 case 32: {
- // SYM_CANPOST
-_symbint = 24;
+_symbint = com.ab.abn5000.ABN5000.SYM_CANPOST;
  break; }
 default: {
  //BA.debugLine="symbint = -1 'No valid symbology found";
