@@ -110,15 +110,15 @@ public class ABMonitor {
 
                 activityManager.getMemoryInfo(mi);
                 // Holds used memory in bytes, total minus available.
-                long Megs = mi.totalMem - mi.availMem;
+                long usedBytes = mi.totalMem - mi.availMem;
 
                 // The key is lowercased, so labels that differ only in case share one entry.
                 // MonitorFactory gets the original-case label.
                 synchronized (mMonitors) {
                 if (mMonitors.containsKey(s.toLowerCase()))
-					mMonitors.get(s.toLowerCase()).SetMonitor(MonitorFactory.start(s),Megs);
+					mMonitors.get(s.toLowerCase()).SetMonitor(MonitorFactory.start(s),usedBytes);
 				else
-					mMonitors.put(s.toLowerCase(), new ABMonitorResult(MonitorFactory.start(s),Megs));
+					mMonitors.put(s.toLowerCase(), new ABMonitorResult(MonitorFactory.start(s),usedBytes));
                 }
 			}
 		}
@@ -132,9 +132,9 @@ public class ABMonitor {
 
 			if (mMonitors.containsKey(s.toLowerCase())) {
                 activityManager.getMemoryInfo(mi);
-                long Megs = mi.totalMem - mi.availMem;
+                long usedBytes = mi.totalMem - mi.availMem;
 
-                mMonitors.get(s.toLowerCase()).Stop(Megs);
+                mMonitors.get(s.toLowerCase()).Stop(usedBytes);
 				return mMonitors.get(s.toLowerCase()).getLastValue();
 			}else
 				return -1d;

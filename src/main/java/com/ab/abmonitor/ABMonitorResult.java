@@ -41,17 +41,17 @@ public class ABMonitorResult {
 
     public void MemAdd(long value){
 
-        long l = value-this.Start;
+        long delta = value-this.Start;
 
         // Negative changes, where memory was freed during the timed span, are dropped and not
         // counted.
-        if (l>=0) {
+        if (delta>=0) {
             index++;
             if (index == 10001) index=1;
             if (cap<10000) cap++;
-            Values[index] = l;
-            if (l > mMax) mMax = l;
-            if (l < mMin) mMin = l;
+            Values[index] = delta;
+            if (delta > mMax) mMax = delta;
+            if (delta < mMin) mMin = delta;
         }
     }
 

@@ -138,7 +138,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 }
             }
             cr.Close();
-            String _pkfield = "";
+            String _parentfield = "";
             // In newly created tables, a field matching one of these markers is stored as TEXT(20)
             // and gets its own index.
             List systemfields = new List();
@@ -185,7 +185,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         sqlg.ExecNonQuery("ALTER TABLE " + _t2._name + " ADD SYS_FILENAMEFIELDS BLOB;");
                     }
                 } else {
-                    _pkfield = "";
+                    _parentfield = "";
                     String createPrefix = "CREATE TABLE " + _t2._name + " ";
                     String _sql = createPrefix;
                     boolean _fkeyinrelation = false;
@@ -202,7 +202,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                     _sql = _sql + "(" + _f2._realname + " INTEGER PRIMARY KEY AUTOINCREMENT, ";
                                     break;
                                 case 1:
-                                    _pkfield = _f2._realname;
+                                    _parentfield = _f2._realname;
                                     // Only the first relation whose detail table is this table
                                     // supplies the foreign key; later matches are ignored.
                                     int limit8 = this._relations.getSize() - 1;
@@ -261,8 +261,8 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     }
                     sqlg.ExecNonQuery(_sql + ");");
                     // The index on the position-1 field is named "<table>_parentID".
-                    if (!_pkfield.equals("")) {
-                        sqlg.ExecNonQuery("CREATE INDEX " + _t2._name + "_parentID ON " + _t2._name + " (" + _pkfield + ");");
+                    if (!_parentfield.equals("")) {
+                        sqlg.ExecNonQuery("CREATE INDEX " + _t2._name + "_parentID ON " + _t2._name + " (" + _parentfield + ");");
                     }
                     int limit10 = addfieldlist.getSize() - 1;
                     int i10 = 0;
@@ -302,7 +302,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             return false;
         }
         sqlg.ExecNonQuery("PRAGMA FOREIGN_KEYS = ON;");
-        String _pkfield = "";
+        String _parentfield = "";
         List systemfields = new List();
         systemfields.Initialize();
         systemfields.Add("_SYSALLOWNEW");
@@ -324,7 +324,7 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             clsmap done = new clsmap();
             done._initialize(this.ba);
             done._clear();
-            _pkfield = "";
+            _parentfield = "";
             String createPrefix = "CREATE TABLE " + _t._name + " ";
             String _sql = createPrefix;
             boolean _fkeyinrelation = false;
@@ -341,9 +341,9 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             _sql = _sql + "(" + _f._realname + " INTEGER PRIMARY KEY AUTOINCREMENT, ";
                             break;
                         case 1:
-                            // _pkfield keeps the parent-link column so the _parentID index can be
-                            // built on it after the table is created.
-                            _pkfield = _f._realname;
+                            // _parentfield keeps the parent-link column so the _parentID index can
+                            // be built on it after the table is created.
+                            _parentfield = _f._realname;
                             int limit3 = this._relations.getSize() - 1;
                             for (int i3 = 0; i3 <= limit3; i3++) {
                                 abrelation _rel = (abrelation) this._relations.GetValueAt(i3);
@@ -392,8 +392,8 @@ public class abdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
             // The ", " trim above must run first, or the statement would end in ", );".
             sqlg.ExecNonQuery(_sql + ");");
-            if (!_pkfield.equals("")) {
-                sqlg.ExecNonQuery("CREATE INDEX " + _t._name + "_parentID ON " + _t._name + " (" + _pkfield + ");");
+            if (!_parentfield.equals("")) {
+                sqlg.ExecNonQuery("CREATE INDEX " + _t._name + "_parentID ON " + _t._name + " (" + _parentfield + ");");
             }
             int limit5 = addfieldlist.getSize() - 1;
             for (int i5 = 0; i5 <= limit5; i5++) {

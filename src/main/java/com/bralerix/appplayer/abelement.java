@@ -662,17 +662,17 @@ return "";
 }
 public String  _getoverviewextra() throws Exception{
 String _overviewextra_copy = "";
-String _nc = "";
+String _decoded = "";
 _overviewextra_copy = "";
 _overviewextra_copy = _overviewextra;
 if (_overviewextra_copy.equals("")) { 
 if (true) return "";
  }else {
-_nc = _overviewextra_copy;
-_nc = _mglobal._replaceall(getActivityBA(),_nc,"$CR$",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))));
-_nc = _mglobal._replaceall(getActivityBA(),_nc,"$LF$",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
-_nc = _mglobal._replaceall(getActivityBA(),_nc,"$PT$",";");
-if (true) return _nc;
+_decoded = _overviewextra_copy;
+_decoded = _mglobal._replaceall(getActivityBA(),_decoded,"$CR$",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))));
+_decoded = _mglobal._replaceall(getActivityBA(),_decoded,"$LF$",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
+_decoded = _mglobal._replaceall(getActivityBA(),_decoded,"$PT$",";");
+if (true) return _decoded;
  };
 return "";
 }

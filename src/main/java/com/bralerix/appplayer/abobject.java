@@ -80,7 +80,7 @@ _myelements.RemoveAt((int) (_myelements.getSize()-1));
 _maxid = (int) (3);
 return "";
 }
-public com.bralerix.appplayer.abelement  _fromstring(String _mytext,boolean _iscne_o) throws Exception{
+public com.bralerix.appplayer.abelement  _fromstring(String _mytext,boolean _addallelements) throws Exception{
 mglobal._byrefint _i = null;
 String[] _splitt = null;
 String _propertiesblock = "";
@@ -88,7 +88,7 @@ String _objectsblock = "";
 String _element = "";
 String _typeid = "";
 String _propdata = "";
-com.bralerix.appplayer.abelement _csn = null;
+com.bralerix.appplayer.abelement _newelement = null;
 com.bralerix.appplayer.abelement _retval = null;
 _i = new mglobal._byrefint();
 _i.Initialize();
@@ -129,21 +129,21 @@ _typeid = _mglobal._left(getActivityBA(),_element,(long) (8));
 _propdata = _mglobal._mids(getActivityBA(),_element,(int) (9));
 switch (BA.switchObjectToInt(_typeid,"ELEM0001")) {
 case 0:
-_csn = new com.bralerix.appplayer.abelement();
-_csn._initialize(ba);
-_csn._fromstring(_propdata,this);
-if (_iscne_o==__c.True) { 
-_addelement(_csn,(int) (_csn._virtualcenterx),(int) (_csn._virtualcentery));
+_newelement = new com.bralerix.appplayer.abelement();
+_newelement._initialize(ba);
+_newelement._fromstring(_propdata,this);
+if (_addallelements==__c.True) { 
+_addelement(_newelement,(int) (_newelement._virtualcenterx),(int) (_newelement._virtualcentery));
  }else {
 // Original id 1 is skipped, original id 2 becomes the return value
-switch (BA.switchObjectToInt(_csn._originalid,1,2)) {
+switch (BA.switchObjectToInt(_newelement._originalid,1,2)) {
 case 0:
  break;
 case 1:
-_retval = _csn;
+_retval = _newelement;
  break;
 default:
-_addelement(_csn,(int) (_csn._virtualcenterx),(int) (_csn._virtualcentery));
+_addelement(_newelement,(int) (_newelement._virtualcenterx),(int) (_newelement._virtualcentery));
  break;
 }
 ;

@@ -55,11 +55,11 @@ return "";
  * one's numbers do not affect the other.
  */
 public com.bralerix.appplayer.abrectangle  _clone() throws Exception{
-com.bralerix.appplayer.abrectangle _rab = null;
-_rab = new com.bralerix.appplayer.abrectangle();
-_rab._initialize(ba);
-_rab._initializevalues(_left,_top,_width,_height,_targetconnect);
-if (true) return _rab;
+com.bralerix.appplayer.abrectangle _copy = null;
+_copy = new com.bralerix.appplayer.abrectangle();
+_copy._initialize(ba);
+_copy._initializevalues(_left,_top,_width,_height,_targetconnect);
+if (true) return _copy;
 return null;
 }
 /**
@@ -94,9 +94,9 @@ return "";
 /**
  * Uses exact double comparison, so bounds computed as 0.1 + 0.2 do not equal 0.3.
  */
-public boolean  _isequal(com.bralerix.appplayer.abrectangle _rab) throws Exception{
+public boolean  _isequal(com.bralerix.appplayer.abrectangle _other) throws Exception{
 // Compares the bounds only, not the target connect
-if (_left==_rab._left && _top==_rab._top && _width==_rab._width && _height==_rab._height) { 
+if (_left==_other._left && _top==_other._top && _width==_other._width && _height==_other._height) { 
 if (true) return __c.True;
  }else {
 if (true) return __c.False;

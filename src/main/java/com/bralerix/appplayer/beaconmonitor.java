@@ -168,17 +168,17 @@ return _mibeaconprotocol.IsScanning();
 }
 // calls <EventName>_<eventName> delayed on every listener target that defines it
 public String  _raiseevent(String _eventname) throws Exception{
-anywheresoftware.b4a.objects.collections.List _liststub = null;
+anywheresoftware.b4a.objects.collections.List _listeners = null;
 int _i = 0;
 com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener _beaconmonitorlistener = null;
 String _methodname = "";
-_liststub = _mbeaconmonitorlisteners;
+_listeners = _mbeaconmonitorlisteners;
 {
 final int step12 = 1;
 // With no listeners the limit is -1, so the loop body never runs.
-final int limit12 = (int) (_liststub.getSize()-1);
+final int limit12 = (int) (_listeners.getSize()-1);
 for (_i = (int) (0) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
-_beaconmonitorlistener = (com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener)(_liststub.Get(_i));
+_beaconmonitorlistener = (com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener)(_listeners.Get(_i));
 // The callback name is the listener's prefix plus the event name. For example, EventName "Beacons"
 // with "ScanIdle" gives "Beacons_ScanIdle".
 _methodname = _beaconmonitorlistener.EventName+"_"+_eventname;
@@ -197,16 +197,16 @@ return "";
  * Same dispatch as _raiseevent, with the beacon as the single argument.
  */
 public String  _raiseevent2(String _eventname,uk.co.jalmevik.b4a.easibeacon.IBeacon _ibeacon) throws Exception{
-anywheresoftware.b4a.objects.collections.List _liststub = null;
+anywheresoftware.b4a.objects.collections.List _listeners = null;
 int _i = 0;
 com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener _beaconmonitorlistener = null;
 String _methodname = "";
-_liststub = _mbeaconmonitorlisteners;
+_listeners = _mbeaconmonitorlisteners;
 {
 final int step12 = 1;
-final int limit12 = (int) (_liststub.getSize()-1);
+final int limit12 = (int) (_listeners.getSize()-1);
 for (_i = (int) (0) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
-_beaconmonitorlistener = (com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener)(_liststub.Get(_i));
+_beaconmonitorlistener = (com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener)(_listeners.Get(_i));
 _methodname = _beaconmonitorlistener.EventName+"_"+_eventname;
 if (__c.SubExists(ba,_beaconmonitorlistener.Target,_methodname)) { 
 __c.CallSubDelayed2(ba,_beaconmonitorlistener.Target,_methodname,(Object)(_ibeacon));
@@ -221,16 +221,16 @@ return "";
  * Same dispatch as _raiseevent, with the boolean (scan success) as the single argument.
  */
 public String  _raiseevent3(String _eventname,boolean _arg) throws Exception{
-anywheresoftware.b4a.objects.collections.List _liststub = null;
+anywheresoftware.b4a.objects.collections.List _listeners = null;
 int _i = 0;
 com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener _beaconmonitorlistener = null;
 String _methodname = "";
-_liststub = _mbeaconmonitorlisteners;
+_listeners = _mbeaconmonitorlisteners;
 {
 final int step12 = 1;
-final int limit12 = (int) (_liststub.getSize()-1);
+final int limit12 = (int) (_listeners.getSize()-1);
 for (_i = (int) (0) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
-_beaconmonitorlistener = (com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener)(_liststub.Get(_i));
+_beaconmonitorlistener = (com.bralerix.appplayer.beaconmonitor._beaconmonitorlistener)(_listeners.Get(_i));
 _methodname = _beaconmonitorlistener.EventName+"_"+_eventname;
 if (__c.SubExists(ba,_beaconmonitorlistener.Target,_methodname)) { 
 __c.CallSubDelayed2(ba,_beaconmonitorlistener.Target,_methodname,(Object)(_arg));

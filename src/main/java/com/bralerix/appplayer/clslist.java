@@ -180,7 +180,7 @@ if (true) break;
 if (true) return _nametoid.ToString();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnlcontainer,int _l,int _t,int _w,int _h,com.bralerix.appplayer.clstreeitems _items,String _newlisttype,com.bralerix.appplayer.abtheme _c,int _jumpto,anywheresoftware.b4a.objects.collections.List _iconlist) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnlcontainer,int _l,int _t,int _w,int _h,com.bralerix.appplayer.clstreeitems _items,String _newlisttype,com.bralerix.appplayer.abtheme _theme,int _jumpto,anywheresoftware.b4a.objects.collections.List _iconlist) throws Exception{
 // innerInitialize runs _class_globals on every call, so all fields are back at their defaults
 // before the assignments below.
 innerInitialize(_ba);
@@ -193,7 +193,7 @@ if (_ulv.IsInitialized()) {
 _ulv.ClearContent(ba);
 _ulv.ClearAllLayouts();
  };
-_currtheme = _c;
+_currtheme = _theme;
 _hasbeenclicked = anywheresoftware.b4a.keywords.Common.False;
 _hasicons = anywheresoftware.b4a.keywords.Common.False;
 // The factors are copied before any row layout is added, because every width and offset here and
@@ -214,7 +214,7 @@ _ulv.setTag(_listtype);
 // the setup after the switch still runs.
 switch (BA.switchObjectToInt(_listtype,"MENU1","OVERVIEW1","OVERVIEW2","LIST1","LIST2","LIST3","LIST4")) {
 case 0:
-_ulv.AddRowLayout("MENU1","MENU1_RowLayoutCreator","MENU1_RowContentFiller",(int) (_height/5.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("MENU1","MENU1_RowLayoutCreator","MENU1_RowContentFiller",(int) (_height/5.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"MENU1",(int) (0));
  break;
@@ -224,7 +224,7 @@ _icongrid = (int) (_height/8.0);
 // OVERVIEW rows have two cells: a text cell and a square icon cell as wide as the row is high.
 // Example: height 800 and _factorx 1.5 give a 100-pixel icon cell and a 620-pixel text cell. The
 // cell number reaches the creator and filler as _alternatelayout and the click handler as _itemid.
-_ulv.AddRowLayout("OVERVIEW1","OVERVIEW1_RowLayoutCreator","OVERVIEW1_RowContentFiller",_icongrid,(byte) (2),new int[]{(int) (480*_factorx-_icongrid),_icongrid},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("OVERVIEW1","OVERVIEW1_RowLayoutCreator","OVERVIEW1_RowContentFiller",_icongrid,(byte) (2),new int[]{(int) (480*_factorx-_icongrid),_icongrid},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 // Keys are computed and bitmaps fed before BulkAddItems, so the first rows filled already find
 // their icons under these keys.
 _imgdelete = _convertnametoid("Delete15.png");
@@ -253,7 +253,7 @@ _hasicons = anywheresoftware.b4a.keywords.Common.True;
 case 2:
 _icongrid = 0;
 _icongrid = (int) (_height/8.0);
-_ulv.AddRowLayout("OVERVIEW2","OVERVIEW2_RowLayoutCreator","OVERVIEW2_RowContentFiller",_icongrid,(byte) (2),new int[]{(int) (480*_factorx-_icongrid),_icongrid},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("OVERVIEW2","OVERVIEW2_RowLayoutCreator","OVERVIEW2_RowContentFiller",_icongrid,(byte) (2),new int[]{(int) (480*_factorx-_icongrid),_icongrid},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 _imgdelete = _convertnametoid("Delete15.png");
 _imgundelete = _convertnametoid("UnDelete15.png");
 _imgstreep = _convertnametoid("strikethrough.png");
@@ -273,17 +273,17 @@ _ulv.BulkAddItems(_treeitems._children.getSize(),"OVERVIEW2",(int) (0));
 _hasicons = anywheresoftware.b4a.keywords.Common.True;
  break;
 case 3:
-_ulv.AddRowLayout("LIST1","LIST1_RowLayoutCreator","LIST1_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("LIST1","LIST1_RowLayoutCreator","LIST1_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"LIST1",(int) (0));
  break;
 case 4:
-_ulv.AddRowLayout("LIST2","LIST2_RowLayoutCreator","LIST2_RowContentFiller",(int) (_height/5.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("LIST2","LIST2_RowLayoutCreator","LIST2_RowContentFiller",(int) (_height/5.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"LIST2",(int) (0));
  break;
 case 5:
-_ulv.AddRowLayout("LIST3","LIST3_RowLayoutCreator","LIST3_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("LIST3","LIST3_RowLayoutCreator","LIST3_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 // Only LIST3 sets these three keys; they stay empty for every other list type.
 _imgunchecked = _convertnametoid("unchecked.png");
 _imgcheckedlocked = _convertnametoid("checkedlocked.png");
@@ -295,7 +295,7 @@ _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"LIST3",(int) (0));
  break;
 case 6:
-_ulv.AddRowLayout("LIST4","LIST4_RowLayoutCreator","LIST4_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_c._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+_ulv.AddRowLayout("LIST4","LIST4_RowLayoutCreator","LIST4_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"LIST4",(int) (0));
  break;
@@ -307,7 +307,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject(_ulv.getObject());
 // The list shows no overscroll effect.
 _jo.RunMethod("setOverScrollMode",new Object[]{(Object)(android.view.View.OVER_SCROLL_NEVER)});
-_ulv.setColor(_c._screenbackcolor);
+_ulv.setColor(_theme._screenbackcolor);
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selected.png").getObject());
 _bd.setGravity(android.view.Gravity.NO_GRAVITY);
@@ -1063,14 +1063,14 @@ com.bralerix.appplayer.abelement _currentelement = null;
 String _programsource = "";
 com.bralerix.appplayer.abtable _at = null;
 com.bralerix.appplayer.abconnection _c = null;
-String[] _stackitems = null;
+String[] _choicefields = null;
 com.bralerix.appplayer.abelement _theelement = null;
 int _elementcount = 0;
 String _summarydata = "";
 long _thedatetime = 0L;
 String _prefix = "";
-com.bralerix.appplayer.abelement _cp = null;
-com.bralerix.appplayer.abelement _mb = null;
+com.bralerix.appplayer.abelement _opentarget = null;
+com.bralerix.appplayer.abelement _nexttarget = null;
 String _uid = "";
 String[] _uniq = null;
 com.bralerix.appplayer.abelement _e = null;
@@ -1129,7 +1129,7 @@ _currentelement = new com.bralerix.appplayer.abelement();
 // so it changes even when the tap is then ignored.
 _currentelement = (com.bralerix.appplayer.abelement)(_abplayercontroller._realstack.Get(_abplayercontroller._realstack.getSize()-1));
 _currentelement._choice = ((clstreeitem)(_treeitems._children.Get((int)(_itemdefinition))))._raw;
-_stackitems = _mglobal._split(ba,_currentelement._choice,";");
+_choicefields = _mglobal._split(ba,_currentelement._choice,";");
 // ItemID 0 is the row itself, any other cell is the delete/undelete icon
 if (_itemid==0) { 
 if (_hasbeenclicked) { 
@@ -1143,9 +1143,9 @@ _elementcount = (int) (_abplayercontroller._realstack.getSize()-1);
 // element and the var values, _selectedoverviewid and session type set below land on it.
 _theelement = (com.bralerix.appplayer.abelement)(_abplayercontroller._realstack.Get(_elementcount));
 // A line above status 1000 only opens its summary and is never opened for editing.
-if ((int)(Double.parseDouble(_stackitems[(int) (14)]))>1000) { 
+if ((int)(Double.parseDouble(_choicefields[(int) (14)]))>1000) { 
 _abplayercontroller._summarytitle = _currentelement._getpropertyvalue("Title");
-_summarydata = _mload._loadsummarydata(ba,_currentelement,_stackitems[(int) (1)]);
+_summarydata = _mload._loadsummarydata(ba,_currentelement,_choicefields[(int) (1)]);
 // An empty summary opens nothing: the row is deselected and _summaryactive cleared, and no panel
 // slides.
 if ((_summarydata).equals("") == false) { 
@@ -1159,12 +1159,12 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),
 _ulv.SetSelected(_index,anywheresoftware.b4a.keywords.Common.False);
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.False;
  };
- }else if (_abplayercontroller._evaluateyesnotillsent(ba,_stackitems[(int) (9)],(int)(Double.parseDouble(_stackitems[(int) (14)])))) { 
+ }else if (_abplayercontroller._evaluateyesnotillsent(ba,_choicefields[(int) (9)],(int)(Double.parseDouble(_choicefields[(int) (14)])))) { 
 // While this element has an active unique line, every other line only opens its summary. Editing
 // is allowed for the active line, or for any line when the depth is 0.
-if (_theelement._uniquestack>0 && (_theelement._uniqueactiveid).equals(_stackitems[(int) (1)]) == false) { 
+if (_theelement._uniquestack>0 && (_theelement._uniqueactiveid).equals(_choicefields[(int) (1)]) == false) { 
 _abplayercontroller._summarytitle = _currentelement._getpropertyvalue("Title");
-_summarydata = _mload._loadsummarydata(ba,_currentelement,_stackitems[(int) (1)]);
+_summarydata = _mload._loadsummarydata(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_summarydata).equals("") == false) { 
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.True;
 if (_abplayercontroller._doclick) { 
@@ -1184,17 +1184,17 @@ _theelement._initvarvalues();
 // Field positions in the split _choice are fixed: 0 output id, 1 line id, 2 parent id, 3 barcode,
 // 4 and 5 the two text lines, 6 icon, 7 choice, 13 line state; 9, 10 and 14 feed the checks. A
 // _raw with fewer than 15 fields makes this indexing throw.
-_theelement._setvarvalue(_prefix+"SYSOUTPUTID",_stackitems[(int) (0)]);
-_theelement._setvarvalue(_prefix+"SYSID",_stackitems[(int) (1)]);
-_theelement._setvarvalue(_prefix+"SYSPARENTID",_stackitems[(int) (2)]);
-_theelement._setvarvalue(_prefix+"Barcode",_stackitems[(int) (3)]);
-_theelement._setvarvalue(_prefix+"Line1",_stackitems[(int) (4)]);
-_theelement._setvarvalue(_prefix+"Line2",_stackitems[(int) (5)]);
-_theelement._setvarvalue(_prefix+"Icon",_stackitems[(int) (6)]);
-_theelement._setvarvalue(_prefix+"Choice",_stackitems[(int) (7)]);
-_theelement._setvarvalue(_prefix+"Line State",_stackitems[(int) (13)]);
+_theelement._setvarvalue(_prefix+"SYSOUTPUTID",_choicefields[(int) (0)]);
+_theelement._setvarvalue(_prefix+"SYSID",_choicefields[(int) (1)]);
+_theelement._setvarvalue(_prefix+"SYSPARENTID",_choicefields[(int) (2)]);
+_theelement._setvarvalue(_prefix+"Barcode",_choicefields[(int) (3)]);
+_theelement._setvarvalue(_prefix+"Line1",_choicefields[(int) (4)]);
+_theelement._setvarvalue(_prefix+"Line2",_choicefields[(int) (5)]);
+_theelement._setvarvalue(_prefix+"Icon",_choicefields[(int) (6)]);
+_theelement._setvarvalue(_prefix+"Choice",_choicefields[(int) (7)]);
+_theelement._setvarvalue(_prefix+"Line State",_choicefields[(int) (13)]);
 // Field 1 must parse as a number here; a fractional part is truncated.
-_theelement._selectedoverviewid = (int)(Double.parseDouble(_stackitems[(int) (1)]));
+_theelement._selectedoverviewid = (int)(Double.parseDouble(_choicefields[(int) (1)]));
 if (_c._targetelementid!=0) { 
 // The permanent delete and the removal of the element's .deleteunique snapshot come before the
 // target runs, so no earlier snapshot is left to restore once a line is opened for editing.
@@ -1206,22 +1206,22 @@ _abplayercontroller._sessionstartelementstackpos.Add((Object)(_theelement._id));
 if (_abplayercontroller._doclick) { 
 _abplayercontroller._myclick.keyclickFx((float) (0.5));
  };
-_cp = _abplayercontroller._program._getelementbyid(_c._targetelementid);
+_opentarget = _abplayercontroller._program._getelementbyid(_c._targetelementid);
 // Targets with _originalid 18 and 22 go to their handlers, and 25 does nothing in this branch. Any
 // other target gets the tapped line id as _parentid, is pushed on _realstack and is shown by
 // sliding right.
-switch (BA.switchObjectToInt(_cp._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_opentarget._originalid,18,22,25)) {
 case 0:
-_abplayercontroller._handlefuncselect1(ba,_cp,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncselect1(ba,_opentarget,_abplayercontroller._direction_forward);
  break;
 case 1:
-_abplayercontroller._handlefuncsaveflow1(ba,_cp,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncsaveflow1(ba,_opentarget,_abplayercontroller._direction_forward);
  break;
 case 2:
  break;
 default:
-_cp._parentid = _stackitems[(int) (1)];
-_abplayercontroller._realstack.Add((Object)(_cp));
+_opentarget._parentid = _choicefields[(int) (1)];
+_abplayercontroller._realstack.Add((Object)(_opentarget));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(_abslidingpanels._direction_right),(Object)(""));
  break;
 }
@@ -1230,7 +1230,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),
  };
  }else {
 _abplayercontroller._summarytitle = _currentelement._getpropertyvalue("Title");
-_summarydata = _mload._loadsummarydata(ba,_currentelement,_stackitems[(int) (1)]);
+_summarydata = _mload._loadsummarydata(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_summarydata).equals("") == false) { 
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.True;
 if (_abplayercontroller._doclick) { 
@@ -1249,11 +1249,11 @@ _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.False;
 // Field 14 is held against the same 1000 boundary the fillers apply to _sysstatus: above it the
 // line is undeleted, otherwise deleted. Double.parseDouble accepts "1001.0" and the cast
 // truncates, so "1000.9" counts as 1000; text that is not a number throws.
-_elementcount = (int)(Double.parseDouble(_stackitems[(int) (14)]));
-if (_abplayercontroller._evaluateyesnotillsent(ba,_stackitems[(int) (9)],_elementcount)) {
-if (_abplayercontroller._evaluateyesnotillsent(ba,_stackitems[(int) (10)],_elementcount)) {
+_elementcount = (int)(Double.parseDouble(_choicefields[(int) (14)]));
+if (_abplayercontroller._evaluateyesnotillsent(ba,_choicefields[(int) (9)],_elementcount)) {
+if (_abplayercontroller._evaluateyesnotillsent(ba,_choicefields[(int) (10)],_elementcount)) {
 if (_elementcount>1000) { 
-_abplayercontroller._undeleteline(ba,_currentelement,_stackitems[(int) (1)]);
+_abplayercontroller._undeleteline(ba,_currentelement,_choicefields[(int) (1)]);
 // The snapshot is read and removed before it is applied, so each one restores at most one
 // undelete. Its name is the program name with dots made underscores, an underscore and the element
 // id; program "orders.xml" and element 7 give "orders_xml_7.deleteunique".
@@ -1264,7 +1264,7 @@ if ((_uid).equals("") == false) {
 _uniq = _mglobal._split(ba,_uid,";");
 // The snapshot is applied only when the undeleted line is the one that was active. It needs at
 // least three ";"-separated fields, and the third must be numeric.
-if ((_stackitems[(int) (1)]).equals(_uniq[(int) (1)])) {
+if ((_choicefields[(int) (1)]).equals(_uniq[(int) (1)])) {
 _currentelement._uniqueactiveid = _uniq[(int) (1)];
 _currentelement._uniquestack = (int)(Double.parseDouble(_uniq[(int) (2)]));
 _e = new com.bralerix.appplayer.abelement();
@@ -1296,12 +1296,12 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(_mglobal._buildpath,_modab
  };
  };
  }else {
-_abplayercontroller._deleteline(ba,_currentelement,_stackitems[(int) (1)]);
+_abplayercontroller._deleteline(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_currentelement._uniqueactiveid).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique");
 anywheresoftware.b4a.keywords.Common.File.WriteString(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique",BA.NumberToString(_currentelement._id)+";"+_currentelement._uniqueactiveid+";"+BA.NumberToString(_currentelement._uniquestack));
  };
-if ((_currentelement._uniqueactiveid).equals(_stackitems[(int) (1)])) {
+if ((_currentelement._uniqueactiveid).equals(_choicefields[(int) (1)])) {
 _e = new com.bralerix.appplayer.abelement();
 {
 final int step268 = 1;
@@ -1348,7 +1348,7 @@ case 2:
 _currentelement = new com.bralerix.appplayer.abelement();
 _currentelement = (com.bralerix.appplayer.abelement)(_abplayercontroller._realstack.Get(_abplayercontroller._realstack.getSize()-1));
 _currentelement._choice = ((clstreeitem)(_treeitems._children.Get((int)(_itemdefinition))))._raw;
-_stackitems = _mglobal._split(ba,_currentelement._choice,";");
+_choicefields = _mglobal._split(ba,_currentelement._choice,";");
 // ItemID 0 is the row itself, any other cell is the delete/undelete icon
 if (_itemid==0) { 
 if (_hasbeenclicked) { 
@@ -1359,9 +1359,9 @@ if (_c!= null) {
 if (_c._targetelementid!=0) { 
 _elementcount = (int) (_abplayercontroller._realstack.getSize()-1);
 _theelement = (com.bralerix.appplayer.abelement)(_abplayercontroller._realstack.Get(_elementcount));
-if ((int)(Double.parseDouble(_stackitems[(int) (14)]))>1000) { 
+if ((int)(Double.parseDouble(_choicefields[(int) (14)]))>1000) { 
 _abplayercontroller._summarytitle = _currentelement._getpropertyvalue("Title");
-_summarydata = _mload._loadsummarydata(ba,_currentelement,_stackitems[(int) (1)]);
+_summarydata = _mload._loadsummarydata(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_summarydata).equals("") == false) { 
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.True;
 if (_abplayercontroller._doclick) { 
@@ -1373,10 +1373,10 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),
 _ulv.SetSelected(_index,anywheresoftware.b4a.keywords.Common.False);
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.False;
  };
- }else if (_abplayercontroller._evaluateyesnotillsent(ba,_stackitems[(int) (9)],(int)(Double.parseDouble(_stackitems[(int) (14)])))) { 
-if (_theelement._uniquestack>0 && (_theelement._uniqueactiveid).equals(_stackitems[(int) (1)]) == false) { 
+ }else if (_abplayercontroller._evaluateyesnotillsent(ba,_choicefields[(int) (9)],(int)(Double.parseDouble(_choicefields[(int) (14)])))) { 
+if (_theelement._uniquestack>0 && (_theelement._uniqueactiveid).equals(_choicefields[(int) (1)]) == false) { 
 _abplayercontroller._summarytitle = _currentelement._getpropertyvalue("Title");
-_summarydata = _mload._loadsummarydata(ba,_currentelement,_stackitems[(int) (1)]);
+_summarydata = _mload._loadsummarydata(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_summarydata).equals("") == false) { 
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.True;
 if (_abplayercontroller._doclick) { 
@@ -1393,16 +1393,16 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _theelement._getpropertyvalue("Field Prefix");
 _theelement._initvarvalues();
-_theelement._setvarvalue(_prefix+"SYSOUTPUTID",_stackitems[(int) (0)]);
-_theelement._setvarvalue(_prefix+"SYSID",_stackitems[(int) (1)]);
-_theelement._setvarvalue(_prefix+"SYSPARENTID",_stackitems[(int) (2)]);
-_theelement._setvarvalue(_prefix+"Barcode",_stackitems[(int) (3)]);
-_theelement._setvarvalue(_prefix+"Line1",_stackitems[(int) (4)]);
-_theelement._setvarvalue(_prefix+"Line2",_stackitems[(int) (5)]);
-_theelement._setvarvalue(_prefix+"Icon",_stackitems[(int) (6)]);
-_theelement._setvarvalue(_prefix+"Choice",_stackitems[(int) (7)]);
-_theelement._setvarvalue(_prefix+"Line State",_stackitems[(int) (13)]);
-_theelement._selectedoverviewid = (int)(Double.parseDouble(_stackitems[(int) (1)]));
+_theelement._setvarvalue(_prefix+"SYSOUTPUTID",_choicefields[(int) (0)]);
+_theelement._setvarvalue(_prefix+"SYSID",_choicefields[(int) (1)]);
+_theelement._setvarvalue(_prefix+"SYSPARENTID",_choicefields[(int) (2)]);
+_theelement._setvarvalue(_prefix+"Barcode",_choicefields[(int) (3)]);
+_theelement._setvarvalue(_prefix+"Line1",_choicefields[(int) (4)]);
+_theelement._setvarvalue(_prefix+"Line2",_choicefields[(int) (5)]);
+_theelement._setvarvalue(_prefix+"Icon",_choicefields[(int) (6)]);
+_theelement._setvarvalue(_prefix+"Choice",_choicefields[(int) (7)]);
+_theelement._setvarvalue(_prefix+"Line State",_choicefields[(int) (13)]);
+_theelement._selectedoverviewid = (int)(Double.parseDouble(_choicefields[(int) (1)]));
 if (_c._targetelementid!=0) { 
 _abplayercontroller._deletelinepermantently(ba,_currentelement);
 anywheresoftware.b4a.keywords.Common.File.Delete(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique");
@@ -1411,19 +1411,19 @@ _theelement._sessiontype = "EDIT";
 _abplayercontroller._sessionstartelementstackpos.Add((Object)(_theelement._id));
 if (_abplayercontroller._doclick) { 
 _abplayercontroller._myclick.keyclickFx((float) (0.5));};
-_cp = _abplayercontroller._program._getelementbyid(_c._targetelementid);
-switch (BA.switchObjectToInt(_cp._originalid,18,22,25)) {
+_opentarget = _abplayercontroller._program._getelementbyid(_c._targetelementid);
+switch (BA.switchObjectToInt(_opentarget._originalid,18,22,25)) {
 case 0:
-_abplayercontroller._handlefuncselect1(ba,_cp,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncselect1(ba,_opentarget,_abplayercontroller._direction_forward);
  break;
 case 1:
-_abplayercontroller._handlefuncsaveflow1(ba,_cp,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncsaveflow1(ba,_opentarget,_abplayercontroller._direction_forward);
  break;
 case 2:
  break;
 default:
-_cp._parentid = _stackitems[(int) (1)];
-_abplayercontroller._realstack.Add((Object)(_cp));
+_opentarget._parentid = _choicefields[(int) (1)];
+_abplayercontroller._realstack.Add((Object)(_opentarget));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(_abslidingpanels._direction_right),(Object)(""));
  break;
 }
@@ -1432,7 +1432,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),
  };
  }else {
 _abplayercontroller._summarytitle = _currentelement._getpropertyvalue("Title");
-_summarydata = _mload._loadsummarydata(ba,_currentelement,_stackitems[(int) (1)]);
+_summarydata = _mload._loadsummarydata(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_summarydata).equals("") == false) { 
 _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.True;
 if (_abplayercontroller._doclick) { 
@@ -1448,17 +1448,17 @@ _abplayercontroller._summaryactive = anywheresoftware.b4a.keywords.Common.False;
  };
  };
  }else {
-_elementcount = (int)(Double.parseDouble(_stackitems[(int) (14)]));
-if (_abplayercontroller._evaluateyesnotillsent(ba,_stackitems[(int) (9)],_elementcount)) {
-if (_abplayercontroller._evaluateyesnotillsent(ba,_stackitems[(int) (10)],_elementcount)) {
+_elementcount = (int)(Double.parseDouble(_choicefields[(int) (14)]));
+if (_abplayercontroller._evaluateyesnotillsent(ba,_choicefields[(int) (9)],_elementcount)) {
+if (_abplayercontroller._evaluateyesnotillsent(ba,_choicefields[(int) (10)],_elementcount)) {
 if (_elementcount>1000) { 
-_abplayercontroller._undeleteline(ba,_currentelement,_stackitems[(int) (1)]);
+_abplayercontroller._undeleteline(ba,_currentelement,_choicefields[(int) (1)]);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique")) {
 _uid = anywheresoftware.b4a.keywords.Common.File.ReadString(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique");
 anywheresoftware.b4a.keywords.Common.File.Delete(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique");
 if ((_uid).equals("") == false) { 
 _uniq = _mglobal._split(ba,_uid,";");
-if ((_stackitems[(int) (1)]).equals(_uniq[(int) (1)])) {
+if ((_choicefields[(int) (1)]).equals(_uniq[(int) (1)])) {
 _currentelement._uniqueactiveid = _uniq[(int) (1)];
 _currentelement._uniquestack = (int)(Double.parseDouble(_uniq[(int) (2)]));
 _e = new com.bralerix.appplayer.abelement();
@@ -1484,12 +1484,12 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(_mglobal._buildpath,_modab
  };
  };
  }else {
-_abplayercontroller._deleteline(ba,_currentelement,_stackitems[(int) (1)]);
+_abplayercontroller._deleteline(ba,_currentelement,_choicefields[(int) (1)]);
 if ((_currentelement._uniqueactiveid).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique");
 anywheresoftware.b4a.keywords.Common.File.WriteString(_mglobal._buildpath+_modabxmlrpc._irootfolder+"/"+_modabxmlrpc._iapplicationname+"/Data/",_mglobal._replaceall(ba,_abplayercontroller._currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".deleteunique",BA.NumberToString(_currentelement._id)+";"+_currentelement._uniqueactiveid+";"+BA.NumberToString(_currentelement._uniquestack));
  };
-if ((_currentelement._uniqueactiveid).equals(_stackitems[(int) (1)])) {
+if ((_currentelement._uniqueactiveid).equals(_choicefields[(int) (1)])) {
 _e = new com.bralerix.appplayer.abelement();
 {
 final int step436 = 1;
@@ -1544,7 +1544,7 @@ _item = _foundtreeitem;
 _item = (clstreeitem)(_treeitems._children.Get((int)(_itemdefinition)));
  };
 _currentelement._choice = _item._raw;
-_stackitems = _mglobal._split(ba,_currentelement._choice,";");
+_choicefields = _mglobal._split(ba,_currentelement._choice,";");
 // Field positions for list rows: 0 list id, 1 list parent id, 2 barcode, 3 and 4 the text lines, 5
 // unit, 6 choice. _raw needs at least seven fields.
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -1554,32 +1554,32 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_main.getObject()),"
 // SYSDATETIME is written as "yyyy-MM-dd HH:mm:ss".
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _currentelement._initvarvalues();
-_currentelement._setvarvalue(_prefix+"SYSLISTID",_stackitems[(int) (0)]);
-_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_stackitems[(int) (1)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTID",_choicefields[(int) (0)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_choicefields[(int) (1)]);
 _currentelement._setvarvalue(_prefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_thedatetime));
-_currentelement._setvarvalue(_prefix+"Barcode",_stackitems[(int) (2)]);
-_currentelement._setvarvalue(_prefix+"Line1",_stackitems[(int) (3)]);
-_currentelement._setvarvalue(_prefix+"Line2",_stackitems[(int) (4)]);
-_currentelement._setvarvalue(_prefix+"Unit",_stackitems[(int) (5)]);
-_currentelement._setvarvalue(_prefix+"Choice",_stackitems[(int) (6)]);
+_currentelement._setvarvalue(_prefix+"Barcode",_choicefields[(int) (2)]);
+_currentelement._setvarvalue(_prefix+"Line1",_choicefields[(int) (3)]);
+_currentelement._setvarvalue(_prefix+"Line2",_choicefields[(int) (4)]);
+_currentelement._setvarvalue(_prefix+"Unit",_choicefields[(int) (5)]);
+_currentelement._setvarvalue(_prefix+"Choice",_choicefields[(int) (6)]);
 if (_c._targetelementid!=0) { 
 if (_abplayercontroller._doclick) { 
 _abplayercontroller._myclick.keyclickFx((float) (0.5));};
-_mb = new com.bralerix.appplayer.abelement();
-_mb = _abplayercontroller._program._getelementbyid(_c._targetelementid);
+_nexttarget = new com.bralerix.appplayer.abelement();
+_nexttarget = _abplayercontroller._program._getelementbyid(_c._targetelementid);
 // Unlike the overview branches, _originalid 25 is handed to _handleinputvars1 here.
-switch (BA.switchObjectToInt(_mb._originalid,18,22,25)) {
+switch (BA.switchObjectToInt(_nexttarget._originalid,18,22,25)) {
 case 0:
-_abplayercontroller._handlefuncselect1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncselect1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 1:
-_abplayercontroller._handlefuncsaveflow1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncsaveflow1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 2:
-_abplayercontroller._handleinputvars1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handleinputvars1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 default:
-_abplayercontroller._realstack.Add((Object)(_mb));
+_abplayercontroller._realstack.Add((Object)(_nexttarget));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(_abslidingpanels._direction_right),(Object)(""));
  break;
 }
@@ -1598,36 +1598,36 @@ if (_currentelement._connectionpoints.ContainsKey((Object)("Next"))) {
 _c = (com.bralerix.appplayer.abconnection)(_currentelement._connectionpoints.Get((Object)("Next")));
 _item = (clstreeitem)(_treeitems._children.Get((int)(_itemdefinition)));
 _currentelement._choice = _item._raw;
-_stackitems = _mglobal._split(ba,_currentelement._choice,";");
+_choicefields = _mglobal._split(ba,_currentelement._choice,";");
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _currentelement._getpropertyvalue("Field Prefix");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _currentelement._initvarvalues();
-_currentelement._setvarvalue(_prefix+"SYSLISTID",_stackitems[(int) (0)]);
-_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_stackitems[(int) (1)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTID",_choicefields[(int) (0)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_choicefields[(int) (1)]);
 _currentelement._setvarvalue(_prefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_thedatetime));
-_currentelement._setvarvalue(_prefix+"Barcode",_stackitems[(int) (2)]);
-_currentelement._setvarvalue(_prefix+"Line1",_stackitems[(int) (3)]);
-_currentelement._setvarvalue(_prefix+"Line2",_stackitems[(int) (4)]);
-_currentelement._setvarvalue(_prefix+"Unit",_stackitems[(int) (5)]);
-_currentelement._setvarvalue(_prefix+"Choice",_stackitems[(int) (6)]);
+_currentelement._setvarvalue(_prefix+"Barcode",_choicefields[(int) (2)]);
+_currentelement._setvarvalue(_prefix+"Line1",_choicefields[(int) (3)]);
+_currentelement._setvarvalue(_prefix+"Line2",_choicefields[(int) (4)]);
+_currentelement._setvarvalue(_prefix+"Unit",_choicefields[(int) (5)]);
+_currentelement._setvarvalue(_prefix+"Choice",_choicefields[(int) (6)]);
 if (_c._targetelementid!=0) { 
 if (_abplayercontroller._doclick) { 
 _abplayercontroller._myclick.keyclickFx((float) (0.5));};
-_mb = new com.bralerix.appplayer.abelement();
-_mb = _abplayercontroller._program._getelementbyid(_c._targetelementid);
-switch (BA.switchObjectToInt(_mb._originalid,18,22,25)) {
+_nexttarget = new com.bralerix.appplayer.abelement();
+_nexttarget = _abplayercontroller._program._getelementbyid(_c._targetelementid);
+switch (BA.switchObjectToInt(_nexttarget._originalid,18,22,25)) {
 case 0:
-_abplayercontroller._handlefuncselect1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncselect1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 1:
-_abplayercontroller._handlefuncsaveflow1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncsaveflow1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 2:
-_abplayercontroller._handleinputvars1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handleinputvars1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 default:
-_abplayercontroller._realstack.Add((Object)(_mb));
+_abplayercontroller._realstack.Add((Object)(_nexttarget));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(_abslidingpanels._direction_right),(Object)(""));
  break;
 }
@@ -1654,36 +1654,36 @@ _ulv.SetSelected(_index,anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_main.getObject()),"HideKeyboardIfVisible");
-_stackitems = _mglobal._split(ba,_currentelement._choice,";");
+_choicefields = _mglobal._split(ba,_currentelement._choice,";");
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _currentelement._getpropertyvalue("Field Prefix");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _currentelement._initvarvalues();
-_currentelement._setvarvalue(_prefix+"SYSLISTID",_stackitems[(int) (0)]);
-_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_stackitems[(int) (1)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTID",_choicefields[(int) (0)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_choicefields[(int) (1)]);
 _currentelement._setvarvalue(_prefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_thedatetime));
-_currentelement._setvarvalue(_prefix+"Barcode",_stackitems[(int) (2)]);
-_currentelement._setvarvalue(_prefix+"Line1",_stackitems[(int) (3)]);
-_currentelement._setvarvalue(_prefix+"Line2",_stackitems[(int) (4)]);
-_currentelement._setvarvalue(_prefix+"Unit",_stackitems[(int) (5)]);
-_currentelement._setvarvalue(_prefix+"Choice",_stackitems[(int) (6)]);
+_currentelement._setvarvalue(_prefix+"Barcode",_choicefields[(int) (2)]);
+_currentelement._setvarvalue(_prefix+"Line1",_choicefields[(int) (3)]);
+_currentelement._setvarvalue(_prefix+"Line2",_choicefields[(int) (4)]);
+_currentelement._setvarvalue(_prefix+"Unit",_choicefields[(int) (5)]);
+_currentelement._setvarvalue(_prefix+"Choice",_choicefields[(int) (6)]);
 if (_c._targetelementid!=0) { 
 if (_abplayercontroller._doclick) { 
 _abplayercontroller._myclick.keyclickFx((float) (0.5));};
-_mb = new com.bralerix.appplayer.abelement();
-_mb = _abplayercontroller._program._getelementbyid(_c._targetelementid);
-switch (BA.switchObjectToInt(_mb._originalid,18,22,25)) {
+_nexttarget = new com.bralerix.appplayer.abelement();
+_nexttarget = _abplayercontroller._program._getelementbyid(_c._targetelementid);
+switch (BA.switchObjectToInt(_nexttarget._originalid,18,22,25)) {
 case 0:
-_abplayercontroller._handlefuncselect1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncselect1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 1:
-_abplayercontroller._handlefuncsaveflow1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncsaveflow1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 2:
-_abplayercontroller._handleinputvars1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handleinputvars1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 default:
-_abplayercontroller._realstack.Add((Object)(_mb));
+_abplayercontroller._realstack.Add((Object)(_nexttarget));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(_abslidingpanels._direction_right),(Object)(""));
  break;
 }
@@ -1707,36 +1707,36 @@ _ulv.SetSelected(_index,anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_main.getObject()),"HideKeyboardIfVisible");
-_stackitems = _mglobal._split(ba,_currentelement._choice,";");
+_choicefields = _mglobal._split(ba,_currentelement._choice,";");
 _thedatetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _prefix = _currentelement._getpropertyvalue("Field Prefix");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _currentelement._initvarvalues();
-_currentelement._setvarvalue(_prefix+"SYSLISTID",_stackitems[(int) (0)]);
-_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_stackitems[(int) (1)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTID",_choicefields[(int) (0)]);
+_currentelement._setvarvalue(_prefix+"SYSLISTPARENTID",_choicefields[(int) (1)]);
 _currentelement._setvarvalue(_prefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_thedatetime));
-_currentelement._setvarvalue(_prefix+"Barcode",_stackitems[(int) (2)]);
-_currentelement._setvarvalue(_prefix+"Line1",_stackitems[(int) (3)]);
-_currentelement._setvarvalue(_prefix+"Line2",_stackitems[(int) (4)]);
-_currentelement._setvarvalue(_prefix+"Unit",_stackitems[(int) (5)]);
-_currentelement._setvarvalue(_prefix+"Choice",_stackitems[(int) (6)]);
+_currentelement._setvarvalue(_prefix+"Barcode",_choicefields[(int) (2)]);
+_currentelement._setvarvalue(_prefix+"Line1",_choicefields[(int) (3)]);
+_currentelement._setvarvalue(_prefix+"Line2",_choicefields[(int) (4)]);
+_currentelement._setvarvalue(_prefix+"Unit",_choicefields[(int) (5)]);
+_currentelement._setvarvalue(_prefix+"Choice",_choicefields[(int) (6)]);
 if (_c._targetelementid!=0) { 
 if (_abplayercontroller._doclick) { 
 _abplayercontroller._myclick.keyclickFx((float) (0.5));};
-_mb = new com.bralerix.appplayer.abelement();
-_mb = _abplayercontroller._program._getelementbyid(_c._targetelementid);
-switch (BA.switchObjectToInt(_mb._originalid,18,22,25)) {
+_nexttarget = new com.bralerix.appplayer.abelement();
+_nexttarget = _abplayercontroller._program._getelementbyid(_c._targetelementid);
+switch (BA.switchObjectToInt(_nexttarget._originalid,18,22,25)) {
 case 0:
-_abplayercontroller._handlefuncselect1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncselect1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 1:
-_abplayercontroller._handlefuncsaveflow1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handlefuncsaveflow1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 case 2:
-_abplayercontroller._handleinputvars1(ba,_mb,_abplayercontroller._direction_forward);
+_abplayercontroller._handleinputvars1(ba,_nexttarget,_abplayercontroller._direction_forward);
  break;
 default:
-_abplayercontroller._realstack.Add((Object)(_mb));
+_abplayercontroller._realstack.Add((Object)(_nexttarget));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(_main.getObject()),"LoadCurrentInStackIntoNextPlayerPanel",(Object)(_abslidingpanels._direction_right),(Object)(""));
  break;
 }

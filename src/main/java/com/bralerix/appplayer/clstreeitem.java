@@ -72,7 +72,7 @@ public com.bralerix.appplayer.abslidingpanels _abslidingpanels = null;
 public String  _buildtext1rs(String[] _keywords,int _color) throws Exception{
 String _rsstr1 = "";
 String _thiskeyword = "";
-int _exemplencount = 0;
+int _keywordlength = 0;
 int _nextstr1startpos = 0;
 int _i = 0;
 // The rich text is reinitialised before the empty check, so an empty keyword array still clears
@@ -88,12 +88,12 @@ final int step7 = 1;
 final int limit7 = (int) (_keywords.length-1);
 for (_i = 0 ; (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7))) {
 _thiskeyword = _keywords[_i].toLowerCase();
-_exemplencount = _thiskeyword.length();
+_keywordlength = _thiskeyword.length();
 // Offsets are found in the lowercased copy but applied to the original text, which makes matching
 // case-insensitive.
 _nextstr1startpos = _rsstr1.indexOf(_thiskeyword);
-while (_nextstr1startpos>=0 && _exemplencount>0) {
-_text1rs.Color(_color,_nextstr1startpos,_nextstr1startpos+_exemplencount);
+while (_nextstr1startpos>=0 && _keywordlength>0) {
+_text1rs.Color(_color,_nextstr1startpos,_nextstr1startpos+_keywordlength);
 // The search resumes one past the match start, so overlapping matches are coloured too: "aa" in
 // "aaa" colours 0-2 and 1-3.
 _nextstr1startpos = _rsstr1.indexOf(_thiskeyword,_nextstr1startpos+1);
@@ -106,7 +106,7 @@ return "";
 public String  _buildtext2rs(String[] _keywords,int _color) throws Exception{
 String _rsstr2 = "";
 String _thiskeyword = "";
-int _exemplencount = 0;
+int _keywordlength = 0;
 int _nextstr2startpos = 0;
 int _i = 0;
 _text2rs.Initialize(BA.ObjectToCharSequence(_text2));
@@ -120,10 +120,10 @@ final int step7 = 1;
 final int limit7 = (int) (_keywords.length-1);
 for (_i = 0 ; (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7))) {
 _thiskeyword = _keywords[_i].toLowerCase();
-_exemplencount = _thiskeyword.length();
+_keywordlength = _thiskeyword.length();
 _nextstr2startpos = _rsstr2.indexOf(_thiskeyword);
-while (_nextstr2startpos>=0 && _exemplencount>0) {
-_text2rs.Color(_color,_nextstr2startpos,_nextstr2startpos+_exemplencount);
+while (_nextstr2startpos>=0 && _keywordlength>0) {
+_text2rs.Color(_color,_nextstr2startpos,_nextstr2startpos+_keywordlength);
 _nextstr2startpos = _rsstr2.indexOf(_thiskeyword,_nextstr2startpos+1);
  }
 ;

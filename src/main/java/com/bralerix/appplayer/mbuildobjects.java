@@ -568,7 +568,7 @@ return "";
 }
 public static String  _buildobjectsviewsummary1(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _objectscreen,com.bralerix.appplayer.abelement _xobject,int _width,int _height,com.bralerix.appplayer.abtheme _currenttheme,String _summarytext) throws Exception{
 anywheresoftware.b4a.objects.ScrollViewWrapper _contentsv1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _txthist = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsummary = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _contentsv1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
@@ -578,19 +578,19 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_contentsv1.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 _r.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
-_txthist = new anywheresoftware.b4a.objects.LabelWrapper();
-_txthist.Initialize(_ba,"txtHist");
-_txthist.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_txthist.setTextColor(_currenttheme._screentextcolor);
-_txthist.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
-_txthist.setTextSize((float) (28*mostCurrent._abplayercontroller._scalerate));
-_txthist.setText(BA.ObjectToCharSequence(_summarytext));
-_contentsv1.getPanel().AddView((android.view.View)(_txthist.getObject()),(int) (0),(int) (0),(int) (480*_factorx),(int) (540*_factory));
+_lblsummary = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsummary.Initialize(_ba,"txtHist");
+_lblsummary.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_lblsummary.setTextColor(_currenttheme._screentextcolor);
+_lblsummary.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
+_lblsummary.setTextSize((float) (28*mostCurrent._abplayercontroller._scalerate));
+_lblsummary.setText(BA.ObjectToCharSequence(_summarytext));
+_contentsv1.getPanel().AddView((android.view.View)(_lblsummary.getObject()),(int) (0),(int) (0),(int) (480*_factorx),(int) (540*_factory));
 _su = new anywheresoftware.b4a.objects.StringUtils();
  // Grow the scroll panel and the label to the measured text height
-_height = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_txthist.getObject()),BA.ObjectToCharSequence(_txthist.getText())));
+_height = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lblsummary.getObject()),BA.ObjectToCharSequence(_lblsummary.getText())));
 _contentsv1.getPanel().setHeight((int) (_height));
-_txthist.setHeight((int) (_height));
+_lblsummary.setHeight((int) (_height));
 _contentsv1.setScrollPosition((int) (0));
 _objectscreen.setTag(anywheresoftware.b4a.keywords.Common.Null);
 return "";
