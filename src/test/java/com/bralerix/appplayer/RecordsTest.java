@@ -106,7 +106,7 @@ public class RecordsTest {
         return m._pnlplayer[m._currentpanel].getObject();
     }
 
-    // J02: a tap on the program builds its database from the schema, loads its theme, shows its overview.
+    // A tap on the program builds its database from the schema, loads its theme, shows its overview.
     @Test
     public void aTapOnTheProgramBuildsItsDatabaseAndShowsItsOverview() throws Exception {
         launch(true, true);
@@ -125,7 +125,6 @@ public class RecordsTest {
         assertEquals(2, top()._originalid);
     }
 
-    // J05
     @Test
     public void closeOnTheMenuEndsTheApp() throws Exception {
         launch(true, false);
@@ -133,7 +132,7 @@ public class RecordsTest {
         assertTrue(m.isFinishing());
     }
 
-    // J06, J12, J27 new to start: the row with every field of the screens on the stack, back on the overview.
+    // New to start: the row with every field of the screens on the stack, back on the overview.
     @Test
     public void newWalksTheInputsAndSavesTheLineIntoTheOverview() throws Exception {
         launch(true, true);
@@ -155,7 +154,7 @@ public class RecordsTest {
         assertEquals("Apples", ((clstreeitem) top()._listitems._children.Get(0))._text1);
     }
 
-    // J12, J13, J34: Next on an empty Required text or number shows the warning; a touch dismisses it.
+    // Next on an empty Required text or number shows the warning; a touch dismisses it.
     @Test
     public void nextOnAnEmptyRequiredInputShowsTheWarningUntilATouch() throws Exception {
         launch(true, true);
@@ -173,7 +172,7 @@ public class RecordsTest {
         assertEquals(111, top()._id);
     }
 
-    // J13: one decimal point, "0." when leading, plus/minus toggles, backspace on empty is ignored.
+    // One decimal point, "0." when leading, plus/minus toggles, backspace on empty is ignored.
     @Test
     public void theNumberPadEditsTheValueAsItsKeysSay() throws Exception {
         launch(true, true);
@@ -188,7 +187,7 @@ public class RecordsTest {
         assertEquals("", top()._currentvalue);
     }
 
-    // J14: each arrow moves the day, month or year by one.
+    // Each arrow moves the day, month or year by one.
     @Test
     public void theDateArrowsMoveDayMonthAndYear() throws Exception {
         launch(true, true);
@@ -204,7 +203,7 @@ public class RecordsTest {
         assertEquals(d.minusMonths(1).plusYears(1).toString(), top()._currentvalue.substring(0, 10));
     }
 
-    // J15: each digit turns on its own, the hours stay at most 23, the minutes at most 59.
+    // Each digit turns on its own, the hours stay at most 23, the minutes at most 59.
     @Test
     public void theTimeArrowsKeepAValidTime() throws Exception {
         launch(true, true);
@@ -224,7 +223,7 @@ public class RecordsTest {
         assertEquals("23:59", row("T", 1).get("F4_Time"));
     }
 
-    // J07, J27 new to new: Tool starts a line in place; its save opens the notes of the new line.
+    // New to new: Tool starts a line in place; its save opens the notes of the new line.
     @Test
     public void toolStartsALineInPlaceAndItsSaveOpensTheNotesOfTheNewLine() throws Exception {
         launch(true, true);
@@ -242,7 +241,7 @@ public class RecordsTest {
         assertEquals("EDIT", abplayercontroller._program._getelementbyid(101)._sessiontype);
     }
 
-    // J08, J27 edit to new: a tap opens the line with its value; the save updates it and opens its notes.
+    // Edit to new: a tap opens the line with its value; the save updates it and opens its notes.
     @Test
     public void aTapOpensTheLineForEditAndItsSaveOpensItsNotes() throws Exception {
         launch(true, true);
@@ -258,7 +257,7 @@ public class RecordsTest {
         assertEquals("1", top()._parentid);
     }
 
-    // J08, J29, J27 new to existing: a note saved back to the records; a line that can't be edited shows its summary.
+    // New to existing: a note saved back to the records; a line that can't be edited shows its summary.
     @Test
     public void aLineThatCannotBeEditedShowsItsSummaryWhichCloses() throws Exception {
         launch(true, true);
@@ -280,7 +279,7 @@ public class RecordsTest {
         assertEquals(101, top()._id);
     }
 
-    // J27 edit to start: a note opened, changed and saved back to the notes.
+    // Edit to start: a note opened, changed and saved back to the notes.
     @Test
     public void anEditedNoteIsSavedBackToTheNotes() throws Exception {
         launch(true, true);
@@ -298,7 +297,7 @@ public class RecordsTest {
         assertEquals("ripe|3|2|233", r.get("G1_Value") + "|" + r.get("G2_Number") + "|" + r.get("C_SYSSTATUS") + "|" + r.get("C_SYSSAVEID"));
     }
 
-    // J10, J26, J27 stop to existing: Stop on the notes asks, Next closes the line and goes back to the records.
+    // Stop to existing: Stop on the notes asks, Next closes the line and goes back to the records.
     @Test
     public void stopOnTheNotesConfirmsAndClosesTheLine() throws Exception {
         launch(true, true);
@@ -313,7 +312,7 @@ public class RecordsTest {
         assertEquals("2|S|234|Apples", r.get("T_SYSSTATUS") + "|" + r.get("T_SYSTYPE") + "|" + r.get("T_SYSSAVEID") + "|" + r.get("F1_Value"));
     }
 
-    // J10: Stop without a target leaves the records for the menu.
+    // Stop without a target leaves the records for the menu.
     @Test
     public void stopOnTheRecordsGoesBackToTheMenu() throws Exception {
         launch(true, true);
@@ -321,7 +320,7 @@ public class RecordsTest {
         assertEquals(2, top()._originalid);
     }
 
-    // J09: delete marks the line and its notes, undo restores both, the next New makes the delete final.
+    // Delete marks the line and its notes, undo restores both, the next New makes the delete final.
     @Test
     public void deleteMarksTheLineAndItsNotesUndoRestoresThemNewMakesItFinal() throws Exception {
         launch(true, true);
@@ -340,7 +339,7 @@ public class RecordsTest {
         assertEquals("3", row("T", 1).get("T_SYSSTATUS"));
     }
 
-    // J11, J33: the home logo shows the program's message; Stay closes it, Menu goes to the menu.
+    // The home logo shows the program's message; Stay closes it, Menu goes to the menu.
     @Test
     public void theHomeLogoAsksBeforeGoingToTheMenu() throws Exception {
         launch(true, true);
@@ -355,7 +354,6 @@ public class RecordsTest {
         assertEquals(2, top()._originalid);
     }
 
-    // J32
     @Test
     public void helpShowsTheElementsHelpUntilATouch() throws Exception {
         launch(true, true);
@@ -367,7 +365,7 @@ public class RecordsTest {
         assertFalse(m._pnloverlay.getVisible());
     }
 
-    // J36: the screens below the top show their crumble name and value.
+    // The screens below the top show their crumble name and value.
     @Test
     public void theCrumbleShowsTheNameTyped() throws Exception {
         launch(true, true);
@@ -378,7 +376,7 @@ public class RecordsTest {
         assertTrue(shows(panel(), "Apples"));
     }
 
-    // J37: the screen is drawn in the program's theme.
+    // The screen is drawn in the program's theme.
     @Test
     public void theOverviewIsDrawnInTheProgramsThemeColours() throws Exception {
         launch(true, true);
@@ -389,7 +387,7 @@ public class RecordsTest {
         assertEquals(Color.rgb(30, 120, 60), b.getPixel(460, 790));
     }
 
-    // J38: Next slides the next screen in from the right into the other panel, Back from the left.
+    // Next slides the next screen in from the right into the other panel, Back from the left.
     @Test
     public void nextAndBackSlideTheOtherPanelIn() throws Exception {
         launch(true, true);
