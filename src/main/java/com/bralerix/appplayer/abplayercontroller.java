@@ -1,6 +1,5 @@
 package com.bralerix.appplayer;
 
-import android.graphics.Rect;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Common;
@@ -14,7 +13,6 @@ import anywheresoftware.b4a.sql.SQL;
 import com.AB.ABExtDrawing.ABExtDrawing;
 import com.stevel05.Utils;
 import edsmith.click.sound.ClickSound;
-import java.util.Arrays;
 
 public class abplayercontroller {
 private static abplayercontroller mostCurrent = new abplayercontroller();
@@ -120,12 +118,10 @@ public com.bralerix.appplayer.abslidingpanels _abslidingpanels = null;
 public static boolean _buildallsendfiles(anywheresoftware.b4a.BA _ba) throws Exception{
 int _i = 0;
 anywheresoftware.b4a.objects.collections.List _mylist = null;
-anywheresoftware.b4a.objects.streams.File _f = null;
 if (mostCurrent._main._trackmonitor==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._main._monitor.Start("Syncing","Build All Send Files","");};
 _mylist = new anywheresoftware.b4a.objects.collections.List();
-_f = new anywheresoftware.b4a.objects.streams.File();
-_mylist = _f.ListFiles(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/");
+_mylist = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/");
 // Progress counters start from zero for each run.
 _totalfiles = (int) (0);
 _nowfiles = (int) (0);
@@ -177,7 +173,7 @@ _mycanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 // above zero.
 _myscalefactor = (float) (_targetheight/(double)_src.getHeight());
 _tempbitmap.InitializeMutable((int) (_src.getWidth()*_myscalefactor),_targetheight);
-_mycanvas.Initialize2((android.graphics.Bitmap)(_tempbitmap.getObject()));
+_mycanvas.Initialize2(_tempbitmap.getObject());
 _mypaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
 _mypaint.Initialize();
 _mypaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
@@ -189,7 +185,7 @@ _mypaint.SetLightingColorFilter(_thecolor,(int) (1));
 _m = new com.AB.ABExtDrawing.ABExtDrawing.ABMatrix();
 // The same factor on both axes keeps the aspect ratio.
 _m.postScale(_myscalefactor,_myscalefactor);
-_exdraw.drawBitmap4(_mycanvas,(android.graphics.Bitmap)(_src.getObject()),_m,_mypaint);
+_exdraw.drawBitmap4(_mycanvas,_src.getObject(),_m,_mypaint);
 // The source is recycled here, so the caller must not use _src after this call.
 _recycle(_ba,_src);
 return _tempbitmap;
@@ -201,9 +197,6 @@ return _tempbitmap;
  */
 public static boolean _builddatabase(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _mylist = null;
-String[] _columns = null;
-String[] _columnstype = null;
-String[] _columnexitfunction = null;
 int _i = 0;
 String _database_name = "";
 abtable _atbl = null;
@@ -225,12 +218,6 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("The databas
 return anywheresoftware.b4a.keywords.Common.False;
  };
 _mylist = new anywheresoftware.b4a.objects.collections.List();
-_columns = new String[(int) (0)];
-java.util.Arrays.fill(_columns,"");
-_columnstype = new String[(int) (0)];
-java.util.Arrays.fill(_columnstype,"");
-_columnexitfunction = new String[(int) (0)];
-java.util.Arrays.fill(_columnexitfunction,"");
 _currentdbstructure = new abdatabase();
 _currentdbstructure._initialize(_ba.processBA!=null?_ba.processBA:_ba);
 _mylist.Initialize();
@@ -366,13 +353,11 @@ return anywheresoftware.b4a.keywords.Common.True;
  */
 public static boolean  _buildsendfiles(anywheresoftware.b4a.BA _ba,String _file) throws Exception{
 anywheresoftware.b4a.objects.collections.List _mylist = null;
-anywheresoftware.b4a.objects.streams.File _f = null;
 int _i = 0;
 // Stays true while a job id is being requested. It is cleared only when there is nothing to send.
 _waitingforjobid = anywheresoftware.b4a.keywords.Common.True;
 _mylist = new anywheresoftware.b4a.objects.collections.List();
-_f = new anywheresoftware.b4a.objects.streams.File();
-_mylist = _f.ListFiles(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/");
+_mylist = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/");
 _tosends.Initialize();
 _tosends.Clear();
 {
@@ -981,9 +966,6 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("The Databas
  }else {
 _schemabuffer = new anywheresoftware.b4a.objects.collections.List();
 _schemabuffer = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/"+_schemafile);
-Arrays.fill(new String[(int) (0)],String.valueOf(""));
-Arrays.fill(new String[(int) (0)],String.valueOf(""));
-Arrays.fill(new String[(int) (0)],String.valueOf(""));
 _tmpdb = new abdatabase();
 _tmpdb._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 _buffer = "";
@@ -1255,7 +1237,7 @@ public static String  _fillrect(anywheresoftware.b4a.BA _ba,double _left_,double
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
 ABExtDrawing.ABPaint _tmppaint = null;
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_cv.Initialize2((android.graphics.Bitmap)(_mbuffer.getObject()));
+_cv.Initialize2(_mbuffer.getObject());
 _tmppaint = new ABExtDrawing.ABPaint();
 _tmppaint.Initialize();
 _tmppaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
@@ -1880,7 +1862,7 @@ return "";
 		_factorx = _mwidth/(double)480;
 		_factory = _mheight/(double)800;
 		
-		_mbuffer.InitializeMutable((int)tempwidth,(int)tempheight);
+		_mbuffer.InitializeMutable(tempwidth,tempheight);
 		
 		_currentplayertheme._initialize(ba.processBA != null ? ba.processBA : ba);
 		
@@ -1904,13 +1886,13 @@ return "";
 		CanvasWrapper c = new CanvasWrapper();
 		c.Initialize2(_imgredbullet.getObject());
 		
-		c.DrawOval((Rect)(r.getObject()),Colors.Red,true,(int) (Common.DipToCurrent(1)));
+		c.DrawOval(r.getObject(),Colors.Red,true,(int) (Common.DipToCurrent(1)));
 		
 		_imggreenbullet.InitializeMutable((int)(_factorx*10),(int)(_factory*10));
 		
 		c = new CanvasWrapper();
 		c.Initialize2(_imggreenbullet.getObject());
-		c.DrawOval((Rect)(r.getObject()),Colors.Green,true,(int) (Common.DipToCurrent(1)));
+		c.DrawOval(r.getObject(),Colors.Green,true,(int) (Common.DipToCurrent(1)));
 		
 		return "";
 	}
@@ -2067,8 +2049,6 @@ return "";
 		int _i6 = 0;
 		_flist = new List();
 		_flist = Common.File.ListFiles(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Download/");
-		_tempsplit = new String[0];
-		Arrays.fill(_tempsplit,"");
 		_processlater = new List();
 		_processlater.Initialize();
 		_listheaderid = 0;
@@ -2306,7 +2286,6 @@ String _tablename = "";
 abtable _table = null;
 long _now = 0L;
 int _selectedid = 0;
-String[] _vars = null;
 String[] _choiceparts = null;
 boolean _found = false;
 String _extra = "";
@@ -2376,8 +2355,6 @@ _now = DateTime.getNow();
 _startelement._setvarvalue(_fieldprefix+"SYSDATETIME",DateTime.Date(_now));
 _startelement._setvarvalue(_fieldprefix+"SYSTYPE","E");
 _selectedid = _startelement._selectedoverviewid;
-_vars = new String[(int) (0)];
-Arrays.fill(_vars,"");
 
 if (!_startelement._choice.equals("")) {
 _choiceparts = mostCurrent._mglobal._split(ba,_startelement._choice,";");
@@ -2823,8 +2800,6 @@ _uipos = _position;
 }
 }
 }
-_vars = new String[(int) (0)];
-Arrays.fill(_vars,"");
 _stackdiff = _startpos-_uipos;
 
 if (_saveelement._getpropertyvalue("Line State").equals("Unique")) {
@@ -2969,7 +2944,6 @@ return "";
         int _uniquecount = 0;
         int _e = 0;
         int _f = 0;
-        String _uniqueoldline = "";
         String _uniqueline = "";
         List _sqlargs = null;
         // The stored element that is being edited
@@ -2986,8 +2960,6 @@ return "";
         _saveelement._setvarvalue(_fieldprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_savedate));
         _saveelement._setvarvalue(_fieldprefix+"SYSTYPE","E");
         _selectedoverviewid = _saveelement._selectedoverviewid;
-        _iid = new String[(int) (0)];
-        java.util.Arrays.fill(_iid,"");
         if ((_saveelement._choice).equals("") == false) { 
             _iid = mostCurrent._mglobal._split /*String[]*/ (ba,_saveelement._choice,";");
             switch (BA.switchObjectToInt(_saveelement._originalid,15,27)) {
@@ -3464,7 +3436,6 @@ return "";
                             if (_currentelement._uniquestack>_uniquecount) { 
                                 _currentelement._uniquestack = _uniquecount;
                             };
-                            _uniqueoldline = BA.NumberToString(_currentelement._id)+";"+_currentelement._uniqueactiveid+";"+BA.NumberToString(_currentelement._uniquestack);
                             _uniqueline = BA.NumberToString(_currentelement._id)+";"+_currentelement._uniqueactiveid+";"+BA.NumberToString(_currentelement._uniquestack);
                             if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mglobal._buildpath /*String*/ ,mostCurrent._modabxmlrpc._irootfolder /*String*/ +"/"+mostCurrent._modabxmlrpc._iapplicationname /*String*/ +"/Data/"+mostCurrent._mglobal._replaceall /*String*/ (ba,_currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".unique")) {
                                 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._mglobal._buildpath /*String*/ ,mostCurrent._modabxmlrpc._irootfolder /*String*/ +"/"+mostCurrent._modabxmlrpc._iapplicationname /*String*/ +"/Data/"+mostCurrent._mglobal._replaceall /*String*/ (ba,_currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".unique");
@@ -3493,7 +3464,6 @@ return "";
                             };
                             anywheresoftware.b4a.keywords.Common.File.WriteString(mostCurrent._mglobal._buildpath /*String*/ ,mostCurrent._modabxmlrpc._irootfolder /*String*/ +"/"+mostCurrent._modabxmlrpc._iapplicationname /*String*/ +"/Data/"+mostCurrent._mglobal._replaceall /*String*/ (ba,_currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".unique","");
                         }else {
-                            _uniqueoldline = BA.NumberToString(_currentelement._id)+";"+_currentelement._uniqueactiveid+";"+BA.NumberToString(_currentelement._uniquestack);
                             _uniqueline = BA.NumberToString(_currentelement._id)+";"+_currentelement._uniqueactiveid+";"+BA.NumberToString(_currentelement._uniquestack);
                             if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mglobal._buildpath /*String*/ ,mostCurrent._modabxmlrpc._irootfolder /*String*/ +"/"+mostCurrent._modabxmlrpc._iapplicationname /*String*/ +"/Data/"+mostCurrent._mglobal._replaceall /*String*/ (ba,_currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".unique")) {
                                 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._mglobal._buildpath /*String*/ ,mostCurrent._modabxmlrpc._irootfolder /*String*/ +"/"+mostCurrent._modabxmlrpc._iapplicationname /*String*/ +"/Data/"+mostCurrent._mglobal._replaceall /*String*/ (ba,_currentprogram,".","_")+"_"+BA.NumberToString(_currentelement._id)+".unique");
@@ -3532,7 +3502,6 @@ return "";
             _searchentry._setvarvalue(_tmppref + "SYSTYPE", "E");
 
             int _tmpid = _searchentry._selectedoverviewid;
-            Arrays.fill(new String[0], "");
 
             if (!_searchentry._choice.equals("")) {
                 String[] _tmpchoices = mglobal._split(ba, _searchentry._choice, ";");
@@ -3869,7 +3838,6 @@ return "";
                 }
             }
 
-            Arrays.fill(new String[0], "");
             _uniquearea = _searchposition - _newposition;
 
             if (_tmpentry._getpropertyvalue("Line State").equals("Unique")) {
@@ -4039,7 +4007,6 @@ _startelement._setvarvalue(_fieldprefix+"SYSPARENTID",_startelement._parentid);
 _startelement._setoverviewextra("");
 // collect the overview extra values of the elements above the start element
 _returntostart = false;
-new com.bralerix.appplayer.abelement();
 // The flag is set after the check, so the start element's own extra is skipped and only later
 // stack entries add theirs. Values "A" and "B" give "A - B - ", and the trailing separator is
 // trimmed below.
@@ -4129,7 +4096,6 @@ _listparentid = new Map();
 _pirulistuse.Initialize();
 _listid.Initialize();
 _listparentid.Initialize();
-new com.bralerix.appplayer.abfield();
 for (_fieldnum = 0; _fieldnum <= _currenttable._fields._size()-1; _fieldnum++) {
 _f = (abfield)(_currenttable._fields._getvalueat(_fieldnum));
 switch (BA.switchObjectToInt(_f._name,_fieldprefix+"SYSID",_fieldprefix+"SYSPARENTID",_fieldprefix+"SYSPROGRAM",_fieldprefix+"SYSDEVICEID",_fieldprefix+"SYSORIGSYSID",_fieldprefix+"SYSSTATUS",_fieldprefix+"SYSSAVEID",_fieldprefix+"SYSEXTRA")) {
@@ -4488,7 +4454,6 @@ _previousnumber = _rownumberstart;};
  };
  }
 _userdata = (int) (_currentnumber-_previousnumber);
-Arrays.fill(new String[(int) (0)],"");
 // With line state "Unique", the start element's active id becomes the new row id. Other overview
 // elements take the second part of their choice, so "a;b" gives "b". The stack count grows by one
 // and is capped at the number of overview elements.
@@ -4497,7 +4462,6 @@ for (_i = 0; _i <= _realstack.getSize()-1; _i++) {
 _e = (abelement)(_realstack.Get(_i));
 if (_e._elementtype==_e._elementtype_overview) { 
 if (_e._id==_startelement._id) { 
-mostCurrent._mglobal._split(ba,_uniqueids,";");
 _e._uniqueactiveid = BA.NumberToString(_tempid);
 _e._uniquestack = (int) (_e._uniquestack+1);
 if (_e._uniquestack>_rownumber) { 
@@ -5012,7 +4976,6 @@ return "";
                     }
                 }
             }
-            Arrays.fill(new String[0], "");
             int _stackdiff = _pos - _origpos;
 
             if (_originalelement._getpropertyvalue("Line State").equals("Unique")) {
@@ -5112,7 +5075,6 @@ return "";
 
 			// Overviews stacked above this element add their "Overview extra" value
 			boolean _ok = false;
-			new abelement();
 			int _last = _realstack.getSize() - 1;
 			// Only overviews stacked after this element contribute, because _ok is set only after
 			// the element itself is passed. For example, later values "A" and "B" give "A - B - ",
@@ -5181,7 +5143,6 @@ return "";
 			String _valuestobesaved = _element._parentid + ";";
 
 			// Fill the var1..var5 values of the overviews on the stack
-			new abelement();
 			int _lastid = _overviewids.getSize() - 1;
 			for (int _i = 0; _i <= _lastid; _i++) {
 				int _position = (int) BA.ObjectToNumber(_overviewpositionsmap.GetDefault(_overviewids.Get(_i), -1));
@@ -5219,7 +5180,6 @@ return "";
 			_countids.Initialize();
 			_listids.Initialize();
 			_parentlistids.Initialize();
-			new abfield();
 			int _lastfield = _table._fields._size() - 1;
 			for (int _i = 0; _i <= _lastfield; _i++) {
 				abfield _thisfield = (abfield) _table._fields._getvalueat(_i);
@@ -5239,7 +5199,6 @@ return "";
 						// System fields are already part of the statement
 						break;
 					default: {
-						new Map();
 						Map _screenids = _thisfield._screenids;
 						// A field without screen ids is never written. A field is written only
 						// when one of its screens is currently on the stack.
@@ -5624,7 +5583,6 @@ return "";
 					_overviewcount = _overviewcount + 1;
 				}
 			}
-			Arrays.fill(new String[0], "");
 			// Store the active unique line per overview in its ".unique" file
 			if (_saveelement._getpropertyvalue("Line State").equals("Unique")) {
 				_last = _realstack.getSize() - 1;
@@ -5632,7 +5590,6 @@ return "";
 					abelement _overview = (abelement) _realstack.Get(_i);
 					if (_overview._elementtype == _overview._elementtype_overview) {
 						if (_overview._id == _element._id) {
-							mostCurrent._mglobal._split(ba, _valuestobesaved, ";");
 							_overview._uniqueactiveid = BA.NumberToString(_sqlid);
 							_overview._uniquestack++;
 							// The unique stack depth is capped at the number of overviews
@@ -5718,8 +5675,7 @@ long _tt = DateTime.getNow();
 _overview._setvarvalue(_f+"SYSDATETIME",DateTime.Date(_tt));
 _overview._setvarvalue(_f+"SYSTYPE","S");
 final int _id = _overview._selectedoverviewid;
-String[] _txt = new String[0];
-Arrays.fill(_txt,"");
+String[] _txt;
 if ((_overview._choice).equals("") == false) { 
 _txt = mglobal._split(_ba,_overview._choice,";");
  // Take the overview extra from the chosen line where a column is configured for it
@@ -6254,7 +6210,6 @@ return "";
             overviewElement._setvarvalue(prefix + "SYSTYPE", "S");
             int recordId = overviewElement._selectedoverviewid;
             String[] parts = new String[0];
-            Arrays.fill(parts, "");
             if (!overviewElement._choice.equals("")) {
                 parts = mostCurrent._mglobal._split(ba, overviewElement._choice, ";");
                 // Take Overview extra from the choice when a layout field is bound to it
@@ -6963,7 +6918,7 @@ if (((abtable)(_currentdbstructure._tables.GetDefault((Object)(_tblname),anywher
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(("There was a problem with the save. The table '"+_tblname+"' does not exist. Check in the Builder!")),BA.ObjectToCharSequence("ERROR"),ba);
  }else {
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur.setObject((android.database.Cursor)(_currentdb.ExecQuery("SELECT * FROM "+_tblname+" WHERE "+_fldprefix+"SYSID="+_selectedrowsysid+";")));
+_cur.setObject(_currentdb.ExecQuery("SELECT * FROM "+_tblname+" WHERE "+_fldprefix+"SYSID="+_selectedrowsysid+";"));
 _ltbldetail = new anywheresoftware.b4a.objects.collections.List();
 _ltbldetail = _getchildtables(ba,_tblname);
 // Child tables are restored only when the parent row itself exists.
@@ -7002,7 +6957,7 @@ _qry = "SELECT * FROM "+_tblname+" WHERE "+_tblname+"_SYSPARENTID="+_parentsysid
 _ltbldetail = new anywheresoftware.b4a.objects.collections.List();
 _ltbldetail = _getchildtables(ba,_tblname);
 _curdet = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_curdet.setObject((android.database.Cursor)(_currentdb.ExecQuery(_qry)));
+_curdet.setObject(_currentdb.ExecQuery(_qry));
 if (_curdet.getRowCount()>0) { 
 if (((abtable)(_currentdbstructure._tables.GetDefault((Object)(_tblname),anywheresoftware.b4a.keywords.Common.Null)))!= null) {
 {
