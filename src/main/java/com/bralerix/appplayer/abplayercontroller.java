@@ -485,7 +485,7 @@ return "";
  * Finishes the deletes flagged in the table named by the element's "Field Prefix": it removes the
  * files those rows refer to, sets their status to 3, then clears TEMP_ files from the Data folder.
  */
-public static String  _deletelinepermantently(BA ba,abelement _paroteb) throws Exception{
+public static String  _deletelinepermantently(BA ba,abelement _element) throws Exception{
 String _prefix = "";
 String _tablepref = "";
 String[] _allfiles = null;
@@ -498,7 +498,7 @@ String _filename = "";
 anywheresoftware.b4a.objects.collections.List _files = null;
 String _fname = "";
 abtable _table = null;
-_prefix = _paroteb._getpropertyvalue("Field Prefix");
+_prefix = _element._getpropertyvalue("Field Prefix");
 // The last character of the prefix is dropped to get the table name, so "ORD_" gives "ORD". The
 // prefix must not be empty.
 _tablepref = mostCurrent._mglobal._left(ba,_prefix,_prefix.length()-1);
@@ -635,10 +635,10 @@ public static String  _drawbitmap(BA ba,anywheresoftware.b4a.objects.drawable.Ca
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpx = null;
 float _rationhtoth = 0f;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba2 = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _scalepaint = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABMatrix _matrix = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _drawpaint = null;
 _bmpx = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // A 200x100 bitmap with _sizeheight 50 gives a ratio of 0.5 and an intermediate bitmap of 100x50.
 // The width is truncated to int.
@@ -646,27 +646,27 @@ _rationhtoth = (float) ((double)_sizeheight/_bitmap.getHeight());
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _bmpx.InitializeMutable((int) (_bitmap.getWidth()*_rationhtoth),_sizeheight);
 _cvs.Initialize2(_bmpx.getObject());
-_ba2 = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba2.Initialize();
-_ba2.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetColor(_color);
-_ba2.SetLightingColorFilter(_color,(int) (1));
+_scalepaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_scalepaint.Initialize();
+_scalepaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetColor(_color);
+_scalepaint.SetLightingColorFilter(_color,(int) (1));
 _matrix = new com.AB.ABExtDrawing.ABExtDrawing.ABMatrix();
 _matrix.postScale(_rationhtoth,_rationhtoth);
-_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_ba2);
+_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_scalepaint);
 // _bitmap is recycled right after it is drawn into the intermediate bitmap, before that bitmap
 // reaches _mbuffer.
 _recycle(ba,_bitmap);
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cv.Initialize2(_mbuffer.getObject());
-_ba = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba.Initialize();
-_ba.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_ba);
+_drawpaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_drawpaint.Initialize();
+_drawpaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_drawpaint);
 _recycle(ba,_bmpx);
 _recycle(ba,_cvs.getBitmap());
 return "";
@@ -679,34 +679,34 @@ public static String  _drawbitmap2(BA ba,anywheresoftware.b4a.objects.drawable.C
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpx = null;
 float _rationhtoth = 0f;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba2 = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _scalepaint = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABMatrix _matrix = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _drawpaint = null;
 _bmpx = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _rationhtoth = (float) ((double)_sizeheight/_bitmap.getHeight());
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _bmpx.InitializeMutable(_sizewidth,_sizeheight);
 _cvs.Initialize2(_bmpx.getObject());
-_ba2 = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba2.Initialize();
-_ba2.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetColor(_color);
-_ba2.SetLightingColorFilter(_color,(int) (1));
+_scalepaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_scalepaint.Initialize();
+_scalepaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetColor(_color);
+_scalepaint.SetLightingColorFilter(_color,(int) (1));
 _matrix = new com.AB.ABExtDrawing.ABExtDrawing.ABMatrix();
 _matrix.postScale(_rationhtoth,_rationhtoth);
-_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_ba2);
+_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_scalepaint);
 _recycle(ba,_bitmap);
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cv.Initialize2(_mbuffer.getObject());
-_ba = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba.Initialize();
-_ba.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_ba);
+_drawpaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_drawpaint.Initialize();
+_drawpaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_drawpaint);
 _recycle(ba,_bmpx);
 _recycle(ba,_cvs.getBitmap());
 return "";
@@ -718,32 +718,32 @@ public static String  _drawbitmap3(BA ba,anywheresoftware.b4a.objects.drawable.C
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpx = null;
 float _rationhtoth = 0f;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba2 = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _scalepaint = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABMatrix _matrix = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _drawpaint = null;
 _bmpx = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _rationhtoth = (float) ((double)_sizeheight/_bitmap.getHeight());
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _bmpx.InitializeMutable(_sizewidth,_sizeheight);
 _cvs.Initialize2(_bmpx.getObject());
-_ba2 = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba2.Initialize();
-_ba2.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_scalepaint.Initialize();
+_scalepaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
 _matrix = new com.AB.ABExtDrawing.ABExtDrawing.ABMatrix();
 _matrix.postScale(_rationhtoth,_rationhtoth);
-_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_ba2);
+_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_scalepaint);
 _recycle(ba,_bitmap);
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cv.Initialize2(_mbuffer.getObject());
-_ba = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba.Initialize();
-_ba.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_ba);
+_drawpaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_drawpaint.Initialize();
+_drawpaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_drawpaint);
 _recycle(ba,_bmpx);
 _recycle(ba,_cvs.getBitmap());
 return "";
@@ -756,31 +756,31 @@ public static String  _drawbitmapcanvas(BA ba,anywheresoftware.b4a.objects.drawa
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpx = null;
 float _rationhtoth = 0f;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba2 = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _scalepaint = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABMatrix _matrix = null;
-com.AB.ABExtDrawing.ABExtDrawing.ABPaint _ba = null;
+com.AB.ABExtDrawing.ABExtDrawing.ABPaint _drawpaint = null;
 _bmpx = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _rationhtoth = (float) ((double)_sizeheight/_bitmap.getHeight());
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _bmpx.InitializeMutable((int) (_bitmap.getWidth()*_rationhtoth),_sizeheight);
 _cvs.Initialize2(_bmpx.getObject());
-_ba2 = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba2.Initialize();
-_ba2.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_ba2.SetColor(_color);
-_ba2.SetLightingColorFilter(_color,(int) (1));
+_scalepaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_scalepaint.Initialize();
+_scalepaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_scalepaint.SetColor(_color);
+_scalepaint.SetLightingColorFilter(_color,(int) (1));
 _matrix = new com.AB.ABExtDrawing.ABExtDrawing.ABMatrix();
 _matrix.postScale(_rationhtoth,_rationhtoth);
-_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_ba2);
+_exdraw.drawBitmap4(_cvs,_bitmap.getObject(),_matrix,_scalepaint);
 _recycle(ba,_bitmap);
-_ba = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
-_ba.Initialize();
-_ba.SetDither(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
-_ba.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
-_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_ba);
+_drawpaint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
+_drawpaint.Initialize();
+_drawpaint.SetDither(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
+_drawpaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
+_exdraw.drawBitmap2(_cv,_bmpx.getObject(),_x,_y,_drawpaint);
 _recycle(ba,_bmpx);
 _recycle(ba,_cvs.getBitmap());
 return "";
@@ -816,9 +816,9 @@ _exdraw.drawLine(_cv,(float) (_x1),(float) (_y1),(float) (_x2),(float) (_y2),_p)
 return "";
 }
 /**
- * _x2 and _y2 are width and height, not a corner. (10,20,30,40) draws from (10,20) to (40,60).
+ * _width and _height are a size, not a corner. (10,20,30,40) draws from (10,20) to (40,60).
  */
-public static String  _drawrect(BA ba,double _x1,double _y1,double _x2,double _y2,int _c,int _bth) throws Exception{
+public static String  _drawrect(BA ba,double _x1,double _y1,double _width,double _height,int _c,int _bth) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABPaint _p = null;
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
@@ -830,13 +830,13 @@ _p.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
 _p.SetColor(_c);
 _p.SetStrokeWidth(_bth);
 _p.SetStyle(2);
-_exdraw.drawRect2(_cv,(float) (_x1),(float) (_y1),(float) (_x1+_x2),(float) (_y1+_y2),_p);
+_exdraw.drawRect2(_cv,(float) (_x1),(float) (_y1),(float) (_x1+_width),(float) (_y1+_height),_p);
 return "";
 }
 /**
  * Takes the same width/height arguments as _drawrect, but draws on the given canvas.
  */
-public static String  _drawrectcanvas(BA ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv,double _x1,double _y1,double _x2,double _y2,int _c,int _bth) throws Exception{
+public static String  _drawrectcanvas(BA ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv,double _x1,double _y1,double _width,double _height,int _c,int _bth) throws Exception{
 com.AB.ABExtDrawing.ABExtDrawing.ABPaint _p = null;
 _p = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
 _p.Initialize();
@@ -845,13 +845,13 @@ _p.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
 _p.SetColor(_c);
 _p.SetStrokeWidth(_bth);
 _p.SetStyle(2);
-_exdraw.drawRect2(_cv,(float) (_x1),(float) (_y1),(float) (_x1+_x2),(float) (_y1+_y2),_p);
+_exdraw.drawRect2(_cv,(float) (_x1),(float) (_y1),(float) (_x1+_width),(float) (_y1+_height),_p);
 return "";
 }
 /**
  * Uses the same width/height convention as _drawrect. _radius is used for both corner axes.
  */
-public static String  _drawroundrect(BA ba,double _x1,double _y1,double _x2,double _y2,int _c,int _bth,double _radius) throws Exception{
+public static String  _drawroundrect(BA ba,double _x1,double _y1,double _width,double _height,int _c,int _bth,double _radius) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABPaint _p = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABRectF _rf = null;
@@ -865,7 +865,7 @@ _p.SetColor(_c);
 _p.SetStrokeWidth(_bth);
 _p.SetStyle(2);
 _rf = new com.AB.ABExtDrawing.ABExtDrawing.ABRectF();
-_rf.Initialize((float) (_x1),(float) (_y1),(float) (_x1+_x2),(float) (_y1+_y2));
+_rf.Initialize((float) (_x1),(float) (_y1),(float) (_x1+_width),(float) (_y1+_height));
 _exdraw.drawRoundRect(_cv,_rf,(float) (_radius),(float) (_radius),_p);
 return "";
 }
@@ -943,11 +943,11 @@ String _buffer = "";
 String _dbname = "";
 String[] _tmparray = null;
 String[] _tmpsubarray = null;
-int _fieldid = 0;
+int _pairindex = 0;
 String _sqlstr = "";
 clstosend _tosend = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _records = null;
-String _clear = "";
+String _timestamp = "";
 String _tname = "";
 String _fname = "";
 int _i = 0;
@@ -956,7 +956,7 @@ int _j = 0;
 anywheresoftware.b4a.objects.collections.List _csvbuffer = null;
 String _fields = "";
 String _ftypes = "";
-String _cstype = "";
+String _lastscreenid = "";
 String _fvalue = "";
 clssaverecord _tmpclssaverecord = null;
 int _ii = 0;
@@ -1048,9 +1048,9 @@ _tmparray = mostCurrent._mglobal._split(_ba,_buffer,";");
 {
 final int step87 = 1;
 final int limit87 = (int) ((_tmparray.length-1));
-_fieldid = (int) (0) ;
-for (;(step87 > 0 && _fieldid <= limit87) || (step87 < 0 && _fieldid >= limit87) ;_fieldid = ((int)(0 + _fieldid + step87)) ) {
-_tmpsubarray = mostCurrent._mglobal._split(_ba,_tmparray[_fieldid],":");
+_pairindex = (int) (0) ;
+for (;(step87 > 0 && _pairindex <= limit87) || (step87 < 0 && _pairindex >= limit87) ;_pairindex = ((int)(0 + _pairindex + step87)) ) {
+_tmpsubarray = mostCurrent._mglobal._split(_ba,_tmparray[_pairindex],":");
 // Each "a:b" pair maps screen id a to the type code b that is looked up when the CSV types are
 // built.
 _tmpdb._screens.Put((Object)(_tmpsubarray[(int) (0)]),(Object)(_tmpsubarray[(int) (1)]));
@@ -1084,11 +1084,11 @@ if (_records.getRowCount()>0) {
 // then left at "yyyy-MM-dd" rather than restored to its earlier value.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 // Colons are removed and the space becomes '_', giving the form yyyy-MM-dd_HHmmss.
-_clear = mostCurrent._mglobal._replaceall(_ba,mostCurrent._mglobal._replaceall(_ba,anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),":","")," ","_");
+_timestamp = mostCurrent._mglobal._replaceall(_ba,mostCurrent._mglobal._replaceall(_ba,anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),":","")," ","_");
 _tname = _tmptable._name;
 // The name is db_table_timestamp_random.csv, with a seven-digit random part so that two exports in
 // the same second get different names.
-_fname = _dbname+"_"+_tname+"_"+_clear+"_"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1000000),(int) (9999999)))+".csv";
+_fname = _dbname+"_"+_tname+"_"+_timestamp+"_"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1000000),(int) (9999999)))+".csv";
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _fields = "";
 _ftypes = "";
@@ -1103,20 +1103,20 @@ for (_j = (int) (0); (step114 > 0 && _j <= limit114) || (step114 < 0 && _j >= li
 _thisfield = (abfield)(_tmptable._fields._getvalueat(_j));
 if (anywheresoftware.b4a.keywords.Common.Not((_thisfield._realname).equals(""))) { 
 _fields = _fields+_thisfield._realname+";";};
-_cstype = "";
+_lastscreenid = "";
 // The last screen id of the field decides its type
 {
 final int step116 = 1;
-// A field with no screen ids keeps _cstype empty, and its type falls back to TEXT.
+// A field with no screen ids keeps _lastscreenid empty, and its type falls back to TEXT.
 final int limit116 = (int) (_thisfield._screenids.getSize()-1);
 for (_ii = (int) (0); (step116 > 0 && _ii <= limit116) || (step116 < 0 && _ii >= limit116); _ii = ((int)(0 + _ii + step116))) {
-_cstype = BA.ObjectToString(_thisfield._screenids.GetKeyAt(_ii));
+_lastscreenid = BA.ObjectToString(_thisfield._screenids.GetKeyAt(_ii));
  }
 };
 // The type code comes from the screen map for the field's last screen id, and a missing id gives
 // -1. The codes 6, 11, 20, 14, 29 and 32 select cases 0 to 5 in that order, and any other code
 // gives TEXT.
-switch (BA.switchObjectToInt((int) (BA.ObjectToNumber(_tmpdb._screens.GetDefault((Object)(_cstype),(Object)(-1)))),(int) (6),(int) (11),(int) (20),(int) (14),(int) (29),(int) (32))) {
+switch (BA.switchObjectToInt((int) (BA.ObjectToNumber(_tmpdb._screens.GetDefault((Object)(_lastscreenid),(Object)(-1)))),(int) (6),(int) (11),(int) (20),(int) (14),(int) (29),(int) (32))) {
 case 0:
 if (mostCurrent._mglobal._right(_ba,_thisfield._name,(long) ("_Value".length())).equals("_Value")) { 
 _ftypes = _ftypes+"MEMO;";
@@ -1600,7 +1600,7 @@ abelement _tempelement = null;
 abproperty _tempprop = null;
 int _pos = 0;
 int _i = 0;
-boolean _pushcurrent = false;
+boolean _unwound = false;
 int _newpos = 0;
 if (_direction==_direction_back) { 
 // drop the top of the stack and hand over to the screen before it
@@ -1671,7 +1671,7 @@ _connchoice = (abconnection)(_selectelem._connectionpoints.GetDefault((Object)("
 if (_connchoice._targetelementid!=0) { 
 _nextelement = _selectelem._myobject._getelementbyid(_connchoice._targetelementid);
 // if the target is already on the stack, unwind the stack back to it
-_pushcurrent = false;
+_unwound = false;
 {
 // Searches from the top down. The first match removes every entry above it, leaving the target on
 // top.
@@ -1680,7 +1680,7 @@ final int stacklimit = (int) (0);
 _i = (int) (_realstack.getSize()-1) ;
 for (;(stackstep > 0 && _i <= stacklimit) || (stackstep < 0 && _i >= stacklimit) ;_i = ((int)(0 + _i + stackstep)) ) {
 if (((abelement)(_realstack.Get(_i)))._id==_connchoice._targetelementid) { 
-_pushcurrent = Common.True;
+_unwound = Common.True;
 _newpos = (int) (_realstack.getSize()-1);
 _tempelement = (abelement)(_realstack.Get(_newpos));
 while (_tempelement._id!=_connchoice._targetelementid) {
@@ -1705,7 +1705,7 @@ _handleinputvars1(ba,_nextelement,_direction_forward);
 return "";
 default:
 // Pushing only when no unwind happened keeps the target from appearing on the stack twice.
-if (_pushcurrent==Common.False) { 
+if (_unwound==Common.False) { 
 _realstack.Add((Object)(_selectelem));
 _realstack.Add((Object)(_nextelement));
  };
@@ -2029,7 +2029,7 @@ return "";
 		String[] _tempsplit = null;
 		int _listheaderid = 0;
 		List _processlater = null;
-		List _rollbackfiles = null;
+		List _filestodelete = null;
 		SQL.CursorWrapper _c = null;
 		int _i = 0;
 		int _q = 0;
@@ -2039,7 +2039,7 @@ return "";
 		Utils _tools = null;
 		long _starttime = 0L;
 		String _thisfile = "";
-		List _thistempfile = null;
+		List _filelines = null;
 		String _thisrawline = "";
 		String _sortorder = "";
 		String _programname = "";
@@ -2052,8 +2052,8 @@ return "";
 		_processlater = new List();
 		_processlater.Initialize();
 		_listheaderid = 0;
-		_rollbackfiles = new List();
-		_rollbackfiles.Initialize();
+		_filestodelete = new List();
+		_filestodelete.Initialize();
 		_c = new SQL.CursorWrapper();
 		try {
 			for (_i = 0;_i<=_flist.getSize()-1;_i++) {
@@ -2061,11 +2061,11 @@ return "";
 				Common.Log(_thisfile);
 				if (_thisfile.endsWith(".data")) {
 					Common.Log("Loading: "+_thisfile);
-					_thistempfile = new List();
+					_filelines = new List();
 					// ListFiles gives bare names, so the folder path is passed again here.
-					_thistempfile = Common.File.ReadList(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Download/",_thisfile);
+					_filelines = Common.File.ReadList(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Download/",_thisfile);
 					// Header line: version;truncate flag;sort order[;program name]
-					_thisrawline = BA.ObjectToString(_thistempfile.Get((int) (0)));
+					_thisrawline = BA.ObjectToString(_filelines.Get((int) (0)));
 					if (_thisrawline.equals("") == false) {
 						_tempsplit = mostCurrent._mglobal._split(ba,_thisrawline,";");
 						// A version containing "_" is not loaded in this pass.
@@ -2133,8 +2133,8 @@ return "";
 								_listsdb.ExecNonQuery("DELETE FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_listheaderid));
 								_truncate = true;
 							}
-								for (_q = 1;_q<=_thistempfile.getSize()-1;_q++) {
-									_thisline = BA.ObjectToString(_thistempfile.Get(_q));
+								for (_q = 1;_q<=_filelines.getSize()-1;_q++) {
+									_thisline = BA.ObjectToString(_filelines.Get(_q));
 									// Blank lines are skipped.
 									if (_thisline.equals("")) {
 										{
@@ -2230,7 +2230,7 @@ return "";
 					// Files kept for later, including ones whose load failed, stay out of this
 					// list and are not deleted; the others are deleted on success.
 					if (_processlater.IndexOf((Object)(_thisfile)) == -1) {
-						_rollbackfiles.Add((Object)(_thisfile));
+						_filestodelete.Add((Object)(_thisfile));
 					}
 				}
 			}
@@ -2243,8 +2243,8 @@ return "";
 		// Files are deleted only when the whole loop ran without an exception; otherwise every
 		// file stays in Download for the next run.
 		if (_success) {
-			for (_i6 = 0;_i6<=_rollbackfiles.getSize()-1;_i6++) {
-				Common.File.Delete(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Download/",BA.ObjectToString(_rollbackfiles.Get(_i6)));
+			for (_i6 = 0;_i6<=_filestodelete.getSize()-1;_i6++) {
+				Common.File.Delete(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Download/",BA.ObjectToString(_filestodelete.Get(_i6)));
 			}
 		}
 		return "";
@@ -2279,7 +2279,7 @@ return "";
 		return "";
 	}
 
-public static String  _savestarteditdatanew(anywheresoftware.b4a.BA ba,abelement _startelement,abelement _ui) throws Exception{
+public static String  _savestarteditdatanew(anywheresoftware.b4a.BA ba,abelement _startelement,abelement _nextelement) throws Exception{
 abelement _saveelement = null;
 String _fieldprefix = "";
 String _tablename = "";
@@ -2779,7 +2779,7 @@ default:
 break;
 }
 
-// positions of the start element and the ui element among the overviews
+// positions of the start element and the next element among the overviews
 _overviewcount = 0;
 _position = 0;
 _startpos = 0;
@@ -2794,7 +2794,7 @@ _overviewcount++;
 if (_el._id == _startelement._id) {
 _startpos = _position;
 }
-if (_el._id == _ui._id) {
+if (_el._id == _nextelement._id) {
 _uipos = _position;
 }
 }
@@ -2807,7 +2807,7 @@ final int limit = (int) (_realstack.getSize()-1);
 for (_i = 0; _i <= limit; _i++) {
 _el = (abelement)(_realstack.Get(_i));
 if (_el._elementtype == _el._elementtype_overview) {
-if (_el._id == _ui._id) {
+if (_el._id == _nextelement._id) {
 _el._uniqueactiveid = mostCurrent._mglobal._split(ba,_choicedata,";")[(int) (1)];
 _el._uniquestack++;
 if (_el._uniquestack > _overviewcount) {
@@ -2834,7 +2834,7 @@ File.WriteString(mostCurrent._mglobal._buildpath,_uniquefile,_uniquedata);
 }
 }
 }
-}else if (_ui._uniquestack > 0) {
+}else if (_nextelement._uniquestack > 0) {
 final int limit = (int) (_realstack.getSize()-1);
 for (_i = 0; _i <= limit; _i++) {
 _el = (abelement)(_realstack.Get(_i));
@@ -2872,20 +2872,20 @@ _startelement._selectedoverviewid = _selectedid;
 _startelement._choice = ";"+BA.NumberToString(_selectedid)+";"+_choicedata;
 _startelement._sessiontype = "EDIT";
 _startelement._setvarvalue(_fieldprefix+"SYSTYPE","E");
-_ui._allownew = _startelement._allownew;
-_ui._parentid = BA.NumberToString(_selectedid);
-_realstack.Add((Object)(_ui));
+_nextelement._allownew = _startelement._allownew;
+_nextelement._parentid = BA.NumberToString(_selectedid);
+_realstack.Add((Object)(_nextelement));
 return "";
 }
 
-    public static String _savestarteditdatastart(BA ba,abelement _saveelement) throws Exception{
-        abelement _editelement = null;
+    public static String _savestarteditdatastart(BA ba,abelement _startelement) throws Exception{
+        abelement _saveelement = null;
         String _fieldprefix = "";
         String _tablename = "";
         abtable _currenttable = null;
         long _savedate = 0L;
         int _selectedoverviewid = 0;
-        String[] _iid = null;
+        String[] _choiceparts = null;
         boolean _foundtheelement = false;
         String _overviewextra = "";
         String _overviewextrafield = "";
@@ -2901,16 +2901,16 @@ return "";
         abelement _foundelement = null;
         String _foundprefix = "";
         int _c = 0;
-        String _line1 = "";
+        String _varsetting = "";
         String[] _fieldvar = null;
         String _value = "";
         int _d = 0;
         abfield _currentfield = null;
-        Map _refreshids = null;
+        Map _screenids = null;
         Map _usecount = null;
         Map _listids = null;
         Map _listparentids = null;
-        int _listlimit = 0;
+        int _count = 0;
         int _g = 0;
         String _toplastused = "";
         String _topmostused = "";
@@ -2946,9 +2946,9 @@ return "";
         int _f = 0;
         String _uniqueline = "";
         List _sqlargs = null;
-        // The stored element that is being edited
-        _editelement = _saveelement._myobject._getelementbyid(_currentsaveid);
-        _fieldprefix = _saveelement._getpropertyvalue("Field Prefix");
+        // The save element
+        _saveelement = _startelement._myobject._getelementbyid(_currentsaveid);
+        _fieldprefix = _startelement._getpropertyvalue("Field Prefix");
         _tablename = mostCurrent._mglobal._left /*String*/ (ba,_fieldprefix,(int) (_fieldprefix.length()-1));
         _currenttable = (abtable)(_currentdbstructure._tables.GetDefault((Object)(_tablename),Common.Null));
         if (_currenttable == null) {
@@ -2957,51 +2957,51 @@ return "";
         }
         anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
         _savedate = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-        _saveelement._setvarvalue(_fieldprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_savedate));
-        _saveelement._setvarvalue(_fieldprefix+"SYSTYPE","E");
-        _selectedoverviewid = _saveelement._selectedoverviewid;
-        if ((_saveelement._choice).equals("") == false) { 
-            _iid = mostCurrent._mglobal._split /*String[]*/ (ba,_saveelement._choice,";");
-            switch (BA.switchObjectToInt(_saveelement._originalid,15,27)) {
+        _startelement._setvarvalue(_fieldprefix+"SYSDATETIME",anywheresoftware.b4a.keywords.Common.DateTime.Date(_savedate));
+        _startelement._setvarvalue(_fieldprefix+"SYSTYPE","E");
+        _selectedoverviewid = _startelement._selectedoverviewid;
+        if ((_startelement._choice).equals("") == false) { 
+            _choiceparts = mostCurrent._mglobal._split /*String[]*/ (ba,_startelement._choice,";");
+            switch (BA.switchObjectToInt(_startelement._originalid,15,27)) {
                 case 0:
-                    if ((_saveelement._getpropertyvalue("Line1")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (4)]);
+                    if ((_startelement._getpropertyvalue("Line1")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (4)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Line2")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (5)]);
+                    if ((_startelement._getpropertyvalue("Line2")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (5)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Line3")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (6)]);
+                    if ((_startelement._getpropertyvalue("Line3")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (6)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Barcode")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (3)]);
+                    if ((_startelement._getpropertyvalue("Barcode")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (3)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Choice")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (7)]);
+                    if ((_startelement._getpropertyvalue("Choice")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (7)]);
                     };
                     break;
                 case 1:
-                    if ((_saveelement._getpropertyvalue("Line1")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (4)]);
+                    if ((_startelement._getpropertyvalue("Line1")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (4)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Line2")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (5)]);
+                    if ((_startelement._getpropertyvalue("Line2")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (5)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Icon")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (6)]);
+                    if ((_startelement._getpropertyvalue("Icon")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (6)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Barcode")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (3)]);
+                    if ((_startelement._getpropertyvalue("Barcode")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (3)]);
                     };
-                    if ((_saveelement._getpropertyvalue("Choice")).equals(BA.NumberToString(_saveelement._id)+";Overview extra")) { 
-                        _saveelement._setoverviewextra(_iid[(int) (7)]);
+                    if ((_startelement._getpropertyvalue("Choice")).equals(BA.NumberToString(_startelement._id)+";Overview extra")) { 
+                        _startelement._setoverviewextra(_choiceparts[(int) (7)]);
                     };
                     break;
             }
         }else {
-            _saveelement._choice = "";
+            _startelement._choice = "";
         };
-        // Build the overview extra from the elements stacked after the saved one
+        // Build the overview extra from the elements stacked after the start element
         _foundtheelement = anywheresoftware.b4a.keywords.Common.False;
         _overviewextra = "";
         _currentelement = new abelement();
@@ -3020,7 +3020,7 @@ return "";
                         };
                     };
                 };
-                if (_currentelement._id==_saveelement._id) { 
+                if (_currentelement._id==_startelement._id) { 
                     _foundtheelement = anywheresoftware.b4a.keywords.Common.True;
                 };
             }
@@ -3029,7 +3029,7 @@ return "";
             _overviewextra = mostCurrent._mglobal._left /*String*/ (ba,_overviewextra,(int) (_overviewextra.length()-3));
         };
         if ((_overviewextra).equals("") == false) { 
-            _saveelement._setoverviewextra(_overviewextra);
+            _startelement._setoverviewextra(_overviewextra);
         };
         // Map each element ID on the stack to its stack position
         _stackidstostacknumber = new anywheresoftware.b4a.objects.collections.Map();
@@ -3052,13 +3052,13 @@ return "";
         };
         _sqlargs = new anywheresoftware.b4a.objects.collections.List();
         _sqlargs.Initialize();
-        if ((_saveelement._getoverviewextra()).equals("") == true) { 
+        if ((_startelement._getoverviewextra()).equals("") == true) { 
             _sql = "UPDATE "+_tablename+" SET "+_fieldprefix+"SYSSTATUS='2',"+_fieldprefix+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', SYS_FILENAMEFIELDS=? ,";
         }else {
-            _sql = "UPDATE "+_tablename+" SET "+_fieldprefix+"SYSSTATUS='2',"+_fieldprefix+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', "+_fieldprefix+"SYSEXTRA='"+_saveelement._getoverviewextra().replace("'","''")+"', SYS_FILENAMEFIELDS=? ,";
+            _sql = "UPDATE "+_tablename+" SET "+_fieldprefix+"SYSSTATUS='2',"+_fieldprefix+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', "+_fieldprefix+"SYSEXTRA='"+_startelement._getoverviewextra().replace("'","''")+"', SYS_FILENAMEFIELDS=? ,";
         };
         _sqlargs.Add((Object)(_currenttable._filenamefields /*String*/ ));
-        _sharedatastring = _saveelement._parentid+";";
+        _sharedatastring = _startelement._parentid+";";
         _currentelement = new abelement();
         // Fill var1..var5 of the stacked elements from a value, another element's field or an icon
         {
@@ -3075,19 +3075,19 @@ return "";
                         final int limit132 = (int) (5);
                         _c = (int) (1) ;
                         for (;(step132 > 0 && _c <= limit132) || (step132 < 0 && _c >= limit132) ;_c = ((int)(0 + _c + step132))  ) {
-                            _line1 = _foundelement._getpropertyvalue("var"+BA.NumberToString(_c)+" value");
-                            if ((_line1).equals("") == false) { 
-                                _foundelement._setvarvalue(_foundprefix+"var"+BA.NumberToString(_c),_line1);
+                            _varsetting = _foundelement._getpropertyvalue("var"+BA.NumberToString(_c)+" value");
+                            if ((_varsetting).equals("") == false) { 
+                                _foundelement._setvarvalue(_foundprefix+"var"+BA.NumberToString(_c),_varsetting);
                             }else {
-                                _line1 = _foundelement._getpropertyvalue("var"+BA.NumberToString(_c)+" Field");
-                                if ((_line1).equals("") == false) { 
-                                    _fieldvar = mostCurrent._mglobal._split /*String[]*/ (ba,_line1,";");
+                                _varsetting = _foundelement._getpropertyvalue("var"+BA.NumberToString(_c)+" Field");
+                                if ((_varsetting).equals("") == false) { 
+                                    _fieldvar = mostCurrent._mglobal._split /*String[]*/ (ba,_varsetting,";");
                                     _value = _foundelement._getvarvalueotherelement((int) (Double.parseDouble(_fieldvar[(int) (0)])),_fieldvar[(int) (1)]);
                                     _foundelement._setvarvalue(_foundprefix+"var"+BA.NumberToString(_c),_value);
                                 }else {
-                                    _line1 = _foundelement._getpropertyvalue("var"+BA.NumberToString(_c)+" Icon");
-                                    if ((_line1).equals("") == false) { 
-                                        _foundelement._setvarvalue(_foundprefix+"var"+BA.NumberToString(_c),_line1);
+                                    _varsetting = _foundelement._getpropertyvalue("var"+BA.NumberToString(_c)+" Icon");
+                                    if ((_varsetting).equals("") == false) { 
+                                        _foundelement._setvarvalue(_foundprefix+"var"+BA.NumberToString(_c),_varsetting);
                                     };
                                 };
                             };
@@ -3122,15 +3122,15 @@ return "";
                     case 7:
                         break;
                     default:
-                        _refreshids = new anywheresoftware.b4a.objects.collections.Map();
-                        _refreshids = _currentfield._screenids /*anywheresoftware.b4a.objects.collections.Map*/ ;
-                        if (_refreshids!= null) { 
+                        _screenids = new anywheresoftware.b4a.objects.collections.Map();
+                        _screenids = _currentfield._screenids /*anywheresoftware.b4a.objects.collections.Map*/ ;
+                        if (_screenids!= null) { 
                             {
                                 final int step173 = 1;
-                                final int limit173 = (int) (_refreshids.getSize()-1);
+                                final int limit173 = (int) (_screenids.getSize()-1);
                                 _g = (int) (0) ;
                                 for (;(step173 > 0 && _g <= limit173) || (step173 < 0 && _g >= limit173) ;_g = ((int)(0 + _g + step173))  ) {
-                                    _stacknumber = (int) (BA.ObjectToNumber(_stackidstostacknumber.GetDefault((Object)((int) (BA.ObjectToNumber(_refreshids.GetValueAt(_g)))),(Object)(-1))));
+                                    _stacknumber = (int) (BA.ObjectToNumber(_stackidstostacknumber.GetDefault((Object)((int) (BA.ObjectToNumber(_screenids.GetValueAt(_g)))),(Object)(-1))));
                                     if (_stacknumber == -1) { 
                                         continue;
                                     };
@@ -3157,13 +3157,13 @@ return "";
                                             _sql = _sql+_currentfield._realname /*String*/ +"='"+_currentelement._getvarvaluesql(_currentfield._name /*String*/ )+"',";
                                             if ((mostCurrent._mglobal._right /*String*/ (ba,_currentfield._name /*String*/ ,(long) (10))).equals("_SYSLISTID")) { 
                                                 _listids.Put((Object)(_currentelement._id),(Object)(_currentelement._getvarvaluesql(_currentfield._name /*String*/ )));
-                                                _listlimit = (int) (BA.ObjectToNumber(_usecount.GetDefault((Object)(_currentelement._id),(Object)(0))));
-                                                _usecount.Put((Object)(_currentelement._id),(Object)(_listlimit+1));
+                                                _count = (int) (BA.ObjectToNumber(_usecount.GetDefault((Object)(_currentelement._id),(Object)(0))));
+                                                _usecount.Put((Object)(_currentelement._id),(Object)(_count+1));
                                             };
                                             if ((mostCurrent._mglobal._right /*String*/ (ba,_currentfield._name /*String*/ ,(long) (16))).equals("_SYSLISTPARENTID")) { 
                                                 _listparentids.Put((Object)(_currentelement._id),(Object)(_currentelement._getvarvaluesql(_currentfield._name /*String*/ )));
-                                                _listlimit = (int) (BA.ObjectToNumber(_usecount.GetDefault((Object)(_currentelement._id),(Object)(0))));
-                                                _usecount.Put((Object)(_currentelement._id),(Object)(_listlimit+1));
+                                                _count = (int) (BA.ObjectToNumber(_usecount.GetDefault((Object)(_currentelement._id),(Object)(0))));
+                                                _usecount.Put((Object)(_currentelement._id),(Object)(_count+1));
                                             };
                                             // Once both the list ID and the parent ID are known, update the list usage
                                             if ((_usecount.GetDefault((Object)(_currentelement._id),(Object)(0))).equals((Object)(2))) { 
@@ -3205,7 +3205,7 @@ return "";
         };
         // Expiry time of the record, from the "Allow Show" setting
         _tempdate = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-        switch (BA.switchObjectToInt(_editelement._getpropertyvalue("Allow Show"),"Never","1 day","2 days","3 days","4 days","5 days","6 days","1 week","2 weeks","3 weeks","4 weeks","1 month","2 months","3 months","4 months","5 months","6 months","7 months","8 months","9 months","10 months","11 months","1 year","Till sent")) {
+        switch (BA.switchObjectToInt(_saveelement._getpropertyvalue("Allow Show"),"Never","1 day","2 days","3 days","4 days","5 days","6 days","1 week","2 weeks","3 weeks","4 weeks","1 month","2 months","3 months","4 months","5 months","6 months","7 months","8 months","9 months","10 months","11 months","1 year","Till sent")) {
             case 0:
                 _tempdate = anywheresoftware.b4a.keywords.Common.DateTime.Add(_tempdate,(int) (0),(int) (0),(int) (-1));
                 break;
@@ -3281,30 +3281,30 @@ return "";
         }
         anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
         _sql = _sql+_fieldprefix+"SYSALLOWNEW=?, ";
-        _sqlargs.Add((Object)(_editelement._getpropertyvalue("Allow New")));
+        _sqlargs.Add((Object)(_saveelement._getpropertyvalue("Allow New")));
         _sql = _sql+_fieldprefix+"SYSALLOWEDIT=?, ";
-        _sqlargs.Add((Object)(_editelement._getpropertyvalue("Allow Edit")));
+        _sqlargs.Add((Object)(_saveelement._getpropertyvalue("Allow Edit")));
         _sql = _sql+_fieldprefix+"SYSALLOWDELETE=?, ";
-        _sqlargs.Add((Object)(_editelement._getpropertyvalue("Allow Delete")));
+        _sqlargs.Add((Object)(_saveelement._getpropertyvalue("Allow Delete")));
         _sql = _sql+_fieldprefix+"SYSALLOWSEND=?, ";
-        _sqlargs.Add((Object)(_editelement._getpropertyvalue("Allow Send")));
+        _sqlargs.Add((Object)(_saveelement._getpropertyvalue("Allow Send")));
         _sql = _sql+_fieldprefix+"SYSALLOWSHOW=?, ";
-        _sqlargs.Add((Object)(_editelement._getpropertyvalue("Allow Show")));
+        _sqlargs.Add((Object)(_saveelement._getpropertyvalue("Allow Show")));
         _sql = _sql+_fieldprefix+"SYSLINESTATE=?,";
-        _sqlargs.Add((Object)(_editelement._getpropertyvalue("Line State")));
+        _sqlargs.Add((Object)(_saveelement._getpropertyvalue("Line State")));
         _sql = _sql+_fieldprefix+"SYSEXPIRES=? WHERE "+_fieldprefix+"SYSID="+BA.NumberToString(_selectedoverviewid)+";";
         _sqlargs.Add((Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(_tempdate)));
         _currentdb.ExecNonQuery2(_sql,_sqlargs);
-        // Read the saved record back to refresh the saved element and the share data
+        // Read the saved record back to refresh the start element and the share data
         _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
         _cursor.setObject(_currentdb.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_fieldprefix+"SYSID="+BA.NumberToString(_selectedoverviewid)+";"));
-        switch (BA.switchObjectToInt(_saveelement._originalid,15,27)) {
+        switch (BA.switchObjectToInt(_startelement._originalid,15,27)) {
             case 0:
-                _barcodefield = _saveelement._getrealfieldname("Barcode");
-                _line1field = _saveelement._getrealfieldname("Line1");
-                _line2field = _saveelement._getrealfieldname("Line2");
-                _line3field = _saveelement._getrealfieldname("Line3");
-                _choicefield = _saveelement._getrealfieldname("Choice");
+                _barcodefield = _startelement._getrealfieldname("Barcode");
+                _line1field = _startelement._getrealfieldname("Line1");
+                _line2field = _startelement._getrealfieldname("Line2");
+                _line3field = _startelement._getrealfieldname("Line3");
+                _choicefield = _startelement._getrealfieldname("Choice");
                 _barcodedata = "";
                 _line1data = "";
                 _line2data = "";
@@ -3318,23 +3318,23 @@ return "";
                     _cursor.setPosition((int) (0));
                     if (_editbarcode) { 
                         _barcodedata = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_barcodefield._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Barcode",_barcodedata);
+                        _startelement._setvarvalue(_fieldprefix+"Barcode",_barcodedata);
                     };
                     if (_editline1) { 
                         _line1data = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_line1field._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Line1",_line1data);
+                        _startelement._setvarvalue(_fieldprefix+"Line1",_line1data);
                     };
                     if (_editline2) { 
                         _line2data = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_line2field._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Line2",_line2data);
+                        _startelement._setvarvalue(_fieldprefix+"Line2",_line2data);
                     };
                     if (_editline3) { 
                         _line3data = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_line3field._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Line3",_line3data);
+                        _startelement._setvarvalue(_fieldprefix+"Line3",_line3data);
                     };
                     if (_editchoice) { 
                         _choicedata = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_choicefield._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Choice",_choicedata);
+                        _startelement._setvarvalue(_fieldprefix+"Choice",_choicedata);
                     }else {
                         _choicedata = "";
                     };
@@ -3349,11 +3349,11 @@ return "";
                 _cursor.Close();
                 break;
             case 1:
-                _barcodefield = _saveelement._getrealfieldname("Barcode");
-                _line1field = _saveelement._getrealfieldname("Line1");
-                _line2field = _saveelement._getrealfieldname("Line2");
-                _iconfield = _saveelement._getrealfieldname("Icon");
-                _choicefield = _saveelement._getrealfieldname("Choice");
+                _barcodefield = _startelement._getrealfieldname("Barcode");
+                _line1field = _startelement._getrealfieldname("Line1");
+                _line2field = _startelement._getrealfieldname("Line2");
+                _iconfield = _startelement._getrealfieldname("Icon");
+                _choicefield = _startelement._getrealfieldname("Choice");
                 _barcodedata = "";
                 _line1data = "";
                 _line2data = "";
@@ -3367,23 +3367,23 @@ return "";
                     _cursor.setPosition((int) (0));
                     if (_editbarcode) { 
                         _barcodedata = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_barcodefield._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Barcode",_barcodedata);
+                        _startelement._setvarvalue(_fieldprefix+"Barcode",_barcodedata);
                     };
                     if (_editline1) { 
                         _line1data = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_line1field._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Line1",_line1data);
+                        _startelement._setvarvalue(_fieldprefix+"Line1",_line1data);
                     };
                     if (_editline2) { 
                         _line2data = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_line2field._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Line2",_line2data);
+                        _startelement._setvarvalue(_fieldprefix+"Line2",_line2data);
                     };
                     if (_editicon) { 
                         _icondata = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_iconfield._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Icon",_icondata);
+                        _startelement._setvarvalue(_fieldprefix+"Icon",_icondata);
                     };
                     if (_editchoice) { 
                         _choicedata = mostCurrent._mglobal._safegetstring /*String*/ (ba,_cursor,_choicefield._realname);
-                        _saveelement._setvarvalue(_fieldprefix+"Choice",_choicedata);
+                        _startelement._setvarvalue(_fieldprefix+"Choice",_choicedata);
                     }else {
                         _choicedata = "";
                     };
@@ -3411,7 +3411,7 @@ return "";
                 };
             }
         };
-        if ((_editelement._getpropertyvalue("Line State")).equals("Unique")) { 
+        if ((_saveelement._getpropertyvalue("Line State")).equals("Unique")) { 
             {
                 final int step417 = 1;
                 final int limit417 = (int) (_realstack.getSize()-1);
@@ -3419,7 +3419,7 @@ return "";
                 for (;(step417 > 0 && _f <= limit417) || (step417 < 0 && _f >= limit417) ;_f = ((int)(0 + _f + step417))  ) {
                     _currentelement = (abelement)(_realstack.Get(_f));
                     if (_currentelement._elementtype==_currentelement._elementtype_overview) { 
-                        if (_currentelement._id==_saveelement._id) { 
+                        if (_currentelement._id==_startelement._id) { 
                             _currentelement._uniqueactiveid = mostCurrent._mglobal._split /*String[]*/ (ba,_sharedatastring,";")[(int) (1)];
                             _currentelement._uniquestack = (int) (_currentelement._uniquestack+1);
                             if (_currentelement._uniquestack>_uniquecount) { 
@@ -3445,7 +3445,7 @@ return "";
                     };
                 }
             };
-        }else if(_saveelement._uniquestack>0) { 
+        }else if(_startelement._uniquestack>0) { 
             {
                 final int step450 = 1;
                 final int limit450 = (int) (_realstack.getSize()-1);
@@ -3474,14 +3474,14 @@ return "";
                 }
             };
         };
-        // Pop the stack back to the saved element
+        // Pop the stack back to the start element
         _currentelement = (abelement)(_realstack.Get((int)(_realstack.getSize()-1)));
-        while (_currentelement._id!=_saveelement._id) {
+        while (_currentelement._id!=_startelement._id) {
             ((abelement)(_realstack.Get((int)(_realstack.getSize()-1))))._clearvariables();
             _realstackremove(ba,(int) (_realstack.getSize()-1));
             _currentelement = (abelement)(_realstack.Get((int)(_realstack.getSize()-1)));
         };
-        _saveelement._allownew = _editelement._getpropertyvalue("Allow New");
+        _startelement._allownew = _saveelement._getpropertyvalue("Allow New");
         return "";
     }
 
@@ -3489,55 +3489,55 @@ return "";
     // =====================================================================
     // SaveStartEditNew — saves the current edit record to the local database
     // =====================================================================
-    public static String _savestarteditnew(BA ba, abelement _searchentry, abelement _newentry) throws Exception {
-        abelement _tmpentry = _searchentry._myobject._getelementbyid(_currentsaveid);
+    public static String _savestarteditnew(BA ba, abelement _startelement, abelement _nextelement) throws Exception {
+        abelement _saveelement = _startelement._myobject._getelementbyid(_currentsaveid);
 
-        String _tmppref = _searchentry._getpropertyvalue("Field Prefix");
-        String _tmpfield = mglobal._left(ba, _tmppref, _tmppref.length() - 1);
-        abtable _tmptable = (abtable) _currentdbstructure._tables.GetDefault(_tmpfield, Common.Null);
+        String _fieldprefix = _startelement._getpropertyvalue("Field Prefix");
+        String _tablename = mglobal._left(ba, _fieldprefix, _fieldprefix.length() - 1);
+        abtable _tmptable = (abtable) _currentdbstructure._tables.GetDefault(_tablename, Common.Null);
         if (_tmptable != null) {
             Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
             long _now = Common.DateTime.getNow();
-            _searchentry._setvarvalue(_tmppref + "SYSDATETIME", Common.DateTime.Date(_now));
-            _searchentry._setvarvalue(_tmppref + "SYSTYPE", "E");
+            _startelement._setvarvalue(_fieldprefix + "SYSDATETIME", Common.DateTime.Date(_now));
+            _startelement._setvarvalue(_fieldprefix + "SYSTYPE", "E");
 
-            int _tmpid = _searchentry._selectedoverviewid;
+            int _selectedid = _startelement._selectedoverviewid;
 
-            if (!_searchentry._choice.equals("")) {
-                String[] _tmpchoices = mglobal._split(ba, _searchentry._choice, ";");
-                switch (BA.switchObjectToInt(_searchentry._originalid, 15, 27)) {
+            if (!_startelement._choice.equals("")) {
+                String[] _tmpchoices = mglobal._split(ba, _startelement._choice, ";");
+                switch (BA.switchObjectToInt(_startelement._originalid, 15, 27)) {
                     case 0:
-                        if (_searchentry._getpropertyvalue("Line1").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[4]);
-                        if (_searchentry._getpropertyvalue("Line2").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[5]);
-                        if (_searchentry._getpropertyvalue("Line3").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[6]);
-                        if (_searchentry._getpropertyvalue("Barcode").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[3]);
-                        if (_searchentry._getpropertyvalue("Choice").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[7]);
+                        if (_startelement._getpropertyvalue("Line1").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[4]);
+                        if (_startelement._getpropertyvalue("Line2").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[5]);
+                        if (_startelement._getpropertyvalue("Line3").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[6]);
+                        if (_startelement._getpropertyvalue("Barcode").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[3]);
+                        if (_startelement._getpropertyvalue("Choice").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[7]);
                         break;
                     case 1:
-                        if (_searchentry._getpropertyvalue("Line1").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[4]);
-                        if (_searchentry._getpropertyvalue("Line2").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[5]);
-                        if (_searchentry._getpropertyvalue("Icon").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[6]);
-                        if (_searchentry._getpropertyvalue("Barcode").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[3]);
-                        if (_searchentry._getpropertyvalue("Choice").equals(BA.NumberToString(_searchentry._id) + ";Overview extra"))
-                            _searchentry._setoverviewextra(_tmpchoices[7]);
+                        if (_startelement._getpropertyvalue("Line1").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[4]);
+                        if (_startelement._getpropertyvalue("Line2").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[5]);
+                        if (_startelement._getpropertyvalue("Icon").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[6]);
+                        if (_startelement._getpropertyvalue("Barcode").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[3]);
+                        if (_startelement._getpropertyvalue("Choice").equals(BA.NumberToString(_startelement._id) + ";Overview extra"))
+                            _startelement._setoverviewextra(_tmpchoices[7]);
                         break;
                 }
             } else {
-                _searchentry._choice = "";
+                _startelement._choice = "";
             }
 
             // Build overview extra
             boolean _starttogather = false;
-            String _toinsert = "";
+            String _overviewextra = "";
             abelement _tmpelement = new abelement();
             for (int _c = 0; _c <= _realstack.getSize() - 1; _c += 0 + 1) {
                 _tmpelement = (abelement) _realstack.Get(_c);
@@ -3545,17 +3545,17 @@ return "";
                     String _tmpoe = _tmpelement._getpropertyvalue("Overview extra");
                     if (!_tmpoe.equals("")) {
                         String _tmpoeval = _tmpelement._getvarvalue(_tmpelement._getpropertyvalue("Field Prefix") + _tmpoe);
-                        if (!_tmpoeval.equals("")) _toinsert = _toinsert + _tmpoeval + " - ";
+                        if (!_tmpoeval.equals("")) _overviewextra = _overviewextra + _tmpoeval + " - ";
                     }
                 }
-                if (_tmpelement._id == _searchentry._id) _starttogather = true;
+                if (_tmpelement._id == _startelement._id) _starttogather = true;
             }
-            if (mglobal._right(ba, _toinsert, 3L).equals(" - ")) _toinsert = mglobal._left(ba, _toinsert, _toinsert.length() - 3);
-            if (!_toinsert.equals("")) _searchentry._setoverviewextra(_toinsert);
+            if (mglobal._right(ba, _overviewextra, 3L).equals(" - ")) _overviewextra = mglobal._left(ba, _overviewextra, _overviewextra.length() - 3);
+            if (!_overviewextra.equals("")) _startelement._setoverviewextra(_overviewextra);
 
             // Gather list IDs and the stack position of each element
-            Map _mualreadyin = new Map();
-            _mualreadyin.Initialize();
+            Map _stackindex = new Map();
+            _stackindex.Initialize();
             List _usedlists = new List();
             _usedlists.Initialize();
 
@@ -3566,26 +3566,26 @@ return "";
                         _usedlists.Add(_tmpelement._id);
                         break;
                 }
-                _mualreadyin.Put(_tmpelement._id, _z);
+                _stackindex.Put(_tmpelement._id, _z);
             }
 
             List _updateargs = new List();
             _updateargs.Initialize();
             String _tmpsqlupdate;
-            if (!_searchentry._getoverviewextra().equals("")) {
-                _tmpsqlupdate = "UPDATE " + _tmpfield + " SET " + _tmppref + "SYSSTATUS='2'," + _tmppref + "SYSSAVEID='" + BA.NumberToString(_currentsaveid) + "', " + _tmppref + "SYSEXTRA=?, SYS_FILENAMEFIELDS=? ,";
-                _updateargs.Add(_searchentry._getoverviewextra());
+            if (!_startelement._getoverviewextra().equals("")) {
+                _tmpsqlupdate = "UPDATE " + _tablename + " SET " + _fieldprefix + "SYSSTATUS='2'," + _fieldprefix + "SYSSAVEID='" + BA.NumberToString(_currentsaveid) + "', " + _fieldprefix + "SYSEXTRA=?, SYS_FILENAMEFIELDS=? ,";
+                _updateargs.Add(_startelement._getoverviewextra());
             } else {
-                _tmpsqlupdate = "UPDATE " + _tmpfield + " SET " + _tmppref + "SYSSTATUS='2'," + _tmppref + "SYSSAVEID='" + BA.NumberToString(_currentsaveid) + "', SYS_FILENAMEFIELDS=? ,";
+                _tmpsqlupdate = "UPDATE " + _tablename + " SET " + _fieldprefix + "SYSSTATUS='2'," + _fieldprefix + "SYSSAVEID='" + BA.NumberToString(_currentsaveid) + "', SYS_FILENAMEFIELDS=? ,";
             }
             _updateargs.Add(_tmptable._filenamefields);
-            String _entrychoice = _searchentry._parentid + ";";
+            String _entrychoice = _startelement._parentid + ";";
 
             _tmpelement = new abelement();
             for (int _m = 0; _m <= _usedlists.getSize() - 1; _m += 0 + 1) {
-                int _tmpm = (int) BA.ObjectToNumber(_mualreadyin.GetDefault(_usedlists.Get(_m), -1));
-                if (_tmpm != -1) {
-                    _tmpelement = (abelement) _realstack.Get(_tmpm);
+                int _index = (int) BA.ObjectToNumber(_stackindex.GetDefault(_usedlists.Get(_m), -1));
+                if (_index != -1) {
+                    _tmpelement = (abelement) _realstack.Get(_index);
                     String _tmppre = _tmpelement._getpropertyvalue("Field Prefix");
                     for (int _n = 1; _n <= 5; _n += 0 + 1) {
                         String _varval = _tmpelement._getpropertyvalue("var" + BA.NumberToString(_n) + " value");
@@ -3607,19 +3607,19 @@ return "";
             }
 
             long _datetime = Common.DateTime.getNow();
-            Map _listlistid = new Map();
-            Map _listids2 = new Map();
-            Map _listlistparent = new Map();
-            _listlistid.Initialize();
-            _listids2.Initialize();
-            _listlistparent.Initialize();
+            Map _listcount = new Map();
+            Map _listids = new Map();
+            Map _listparentids = new Map();
+            _listcount.Initialize();
+            _listids.Initialize();
+            _listparentids.Initialize();
             abfield _tmpfld = new abfield();
             for (int _o = 0; _o <= _tmptable._fields._size() - 1; _o += 0 + 1) {
                 _tmpfld = (abfield) _tmptable._fields._getvalueat(_o);
                 switch (BA.switchObjectToInt(_tmpfld._name,
-                        _tmppref + "SYSID", _tmppref + "SYSPARENTID", _tmppref + "SYSPROGRAM",
-                        _tmppref + "SYSDEVICEID", _tmppref + "SYSORIGSYSID",
-                        _tmppref + "SYSSTATUS", _tmppref + "SYSSAVEID", _tmppref + "SYSEXTRA")) {
+                        _fieldprefix + "SYSID", _fieldprefix + "SYSPARENTID", _fieldprefix + "SYSPROGRAM",
+                        _fieldprefix + "SYSDEVICEID", _fieldprefix + "SYSORIGSYSID",
+                        _fieldprefix + "SYSSTATUS", _fieldprefix + "SYSSAVEID", _fieldprefix + "SYSEXTRA")) {
                     case 0:
                     case 1:
                     case 2:
@@ -3630,14 +3630,14 @@ return "";
                     case 7:
                         break;
                     default:
-                        Map _tmpmap = new Map();
-                        _tmpmap = _tmpfld._screenids;
-                        if (_tmpmap != null) {
-                            for (int _p = 0; _p <= _tmpmap.getSize() - 1; _p += 0 + 1) {
-                                int _tmpmp = (int) BA.ObjectToNumber(_tmpmap.GetValueAt(_p));
-                                int _tmppp = (int) BA.ObjectToNumber(_mualreadyin.GetDefault(_tmpmp, -1));
-                                if (_tmppp != -1) {
-                                    _tmpelement = (abelement) _realstack.Get(_tmppp);
+                        Map _screenids = new Map();
+                        _screenids = _tmpfld._screenids;
+                        if (_screenids != null) {
+                            for (int _p = 0; _p <= _screenids.getSize() - 1; _p += 0 + 1) {
+                                int _screenid = (int) BA.ObjectToNumber(_screenids.GetValueAt(_p));
+                                int _stackpos = (int) BA.ObjectToNumber(_stackindex.GetDefault(_screenid, -1));
+                                if (_stackpos != -1) {
+                                    _tmpelement = (abelement) _realstack.Get(_stackpos);
                                     switch (BA.switchObjectToInt(_tmpelement._originalid, 25, 5, 34)) {
                                         case 0:
                                             switch (BA.switchObjectToInt(mglobal._right(ba, _tmpfld._name, 5L), "_var1", "_var2", "_var3", "_var4", "_var5")) {
@@ -3658,30 +3658,30 @@ return "";
                                         case 2:
                                             _tmpsqlupdate = _tmpsqlupdate + _tmpfld._realname + "='" + _tmpelement._getvarvaluesql(_tmpfld._name) + "',";
                                             if (mglobal._right(ba, _tmpfld._name, 10L).equals("_SYSLISTID")) {
-                                                _listids2.Put(_tmpelement._id, _tmpelement._getvarvaluesql(_tmpfld._name));
-                                                int _tmpa = (int) BA.ObjectToNumber(_listlistid.GetDefault(_tmpelement._id, 0));
-                                                _listlistid.Put(_tmpelement._id, _tmpa + 1);
+                                                _listids.Put(_tmpelement._id, _tmpelement._getvarvaluesql(_tmpfld._name));
+                                                int _count = (int) BA.ObjectToNumber(_listcount.GetDefault(_tmpelement._id, 0));
+                                                _listcount.Put(_tmpelement._id, _count + 1);
                                             }
                                             if (mglobal._right(ba, _tmpfld._name, 16L).equals("_SYSLISTPARENTID")) {
-                                                _listlistparent.Put(_tmpelement._id, _tmpelement._getvarvaluesql(_tmpfld._name));
-                                                int _tmpb = (int) BA.ObjectToNumber(_listlistid.GetDefault(_tmpelement._id, 0));
-                                                _listlistid.Put(_tmpelement._id, _tmpb + 1);
+                                                _listparentids.Put(_tmpelement._id, _tmpelement._getvarvaluesql(_tmpfld._name));
+                                                int _count = (int) BA.ObjectToNumber(_listcount.GetDefault(_tmpelement._id, 0));
+                                                _listcount.Put(_tmpelement._id, _count + 1);
                                             }
-                                            if (_listlistid.GetDefault(_tmpelement._id, 0).equals(2)) {
-                                                _listlistid.Put(_tmpelement._id, 0);
-                                                String _toptype = _tmpelement._getpropertyvalue("TOP Last Used");
-                                                if (!_toptype.equals("") && !_toptype.equals("0")) {
-                                                    String _listsql = _listlistparent.GetDefault(_tmpelement._id, "").equals("")
-                                                            ? "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_datetime) + " WHERE ID='" + BA.ObjectToString(_listids2.GetDefault(_tmpelement._id, "")) + "';"
-                                                            : "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_datetime) + " WHERE ID='" + BA.ObjectToString(_listids2.GetDefault(_tmpelement._id, "")) + "' AND ParentID='" + BA.ObjectToString(_listlistparent.GetDefault(_tmpelement._id, "")) + "';";
+                                            if (_listcount.GetDefault(_tmpelement._id, 0).equals(2)) {
+                                                _listcount.Put(_tmpelement._id, 0);
+                                                String _toplastused = _tmpelement._getpropertyvalue("TOP Last Used");
+                                                if (!_toplastused.equals("") && !_toplastused.equals("0")) {
+                                                    String _listsql = _listparentids.GetDefault(_tmpelement._id, "").equals("")
+                                                            ? "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_datetime) + " WHERE ID='" + BA.ObjectToString(_listids.GetDefault(_tmpelement._id, "")) + "';"
+                                                            : "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_datetime) + " WHERE ID='" + BA.ObjectToString(_listids.GetDefault(_tmpelement._id, "")) + "' AND ParentID='" + BA.ObjectToString(_listparentids.GetDefault(_tmpelement._id, "")) + "';";
                                                     _listsdb.ExecNonQuery(_listsql);
                                                 } else {
                                                     String _topmost = _tmpelement._getpropertyvalue("TOP Most Used");
                                                     if (!_topmost.equals("")) {
                                                         if (_topmost.equals("0")) break;
-                                                        String _listsql = _listlistparent.GetDefault(_tmpelement._id, "").equals("")
-                                                                ? "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_listids2.GetDefault(_tmpelement._id, "")) + "';"
-                                                                : "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_listids2.GetDefault(_tmpelement._id, "")) + "' AND ParentID='" + BA.ObjectToString(_listlistparent.GetDefault(_tmpelement._id, "")) + "';";
+                                                        String _listsql = _listparentids.GetDefault(_tmpelement._id, "").equals("")
+                                                                ? "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_listids.GetDefault(_tmpelement._id, "")) + "';"
+                                                                : "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_listids.GetDefault(_tmpelement._id, "")) + "' AND ParentID='" + BA.ObjectToString(_listparentids.GetDefault(_tmpelement._id, "")) + "';";
                                                         _listsdb.ExecNonQuery(_listsql);
                                                     }
                                                 }
@@ -3700,7 +3700,7 @@ return "";
 
             // Expiry date calculation
             long _expired = Common.DateTime.getNow();
-            switch (BA.switchObjectToInt(_tmpentry._getpropertyvalue("Allow Show"),
+            switch (BA.switchObjectToInt(_saveelement._getpropertyvalue("Allow Show"),
                     "Never", "1 day", "2 days", "3 days", "4 days", "5 days", "6 days",
                     "1 week", "2 weeks", "3 weeks", "4 weeks",
                     "1 month", "2 months", "3 months", "4 months", "5 months",
@@ -3732,34 +3732,34 @@ return "";
                 case 23: _expired = Common.DateTime.DateParse("2099-12-31 23:59:59"); break;
             }
             Common.DateTime.setDateFormat("yyyy-MM-dd");
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSALLOWNEW=?, ";
-            _updateargs.Add(_tmpentry._getpropertyvalue("Allow New"));
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSALLOWEDIT=?, ";
-            _updateargs.Add(_tmpentry._getpropertyvalue("Allow Edit"));
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSALLOWDELETE=?, ";
-            _updateargs.Add(_tmpentry._getpropertyvalue("Allow Delete"));
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSALLOWSEND=?, ";
-            _updateargs.Add(_tmpentry._getpropertyvalue("Allow Send"));
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSALLOWSHOW=?, ";
-            _updateargs.Add(_tmpentry._getpropertyvalue("Allow Show"));
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSLINESTATE=?,";
-            _updateargs.Add(_tmpentry._getpropertyvalue("Line State"));
-            _tmpsqlupdate = _tmpsqlupdate + _tmppref + "SYSEXPIRES=? WHERE " + _tmppref + "SYSID=" + BA.NumberToString(_tmpid) + ";";
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSALLOWNEW=?, ";
+            _updateargs.Add(_saveelement._getpropertyvalue("Allow New"));
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSALLOWEDIT=?, ";
+            _updateargs.Add(_saveelement._getpropertyvalue("Allow Edit"));
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSALLOWDELETE=?, ";
+            _updateargs.Add(_saveelement._getpropertyvalue("Allow Delete"));
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSALLOWSEND=?, ";
+            _updateargs.Add(_saveelement._getpropertyvalue("Allow Send"));
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSALLOWSHOW=?, ";
+            _updateargs.Add(_saveelement._getpropertyvalue("Allow Show"));
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSLINESTATE=?,";
+            _updateargs.Add(_saveelement._getpropertyvalue("Line State"));
+            _tmpsqlupdate = _tmpsqlupdate + _fieldprefix + "SYSEXPIRES=? WHERE " + _fieldprefix + "SYSID=" + BA.NumberToString(_selectedid) + ";";
             _updateargs.Add(Common.DateTime.Date(_expired));
 
             _currentdb.ExecNonQuery2(_tmpsqlupdate, _updateargs);
 
             SQL.CursorWrapper _tmprs = new SQL.CursorWrapper();
-            _tmprs.setObject(_currentdb.ExecQuery("SELECT * FROM " + _tmpfield + " WHERE " + _tmppref + "SYSID=" + BA.NumberToString(_tmpid) + ";"));
+            _tmprs.setObject(_currentdb.ExecQuery("SELECT * FROM " + _tablename + " WHERE " + _fieldprefix + "SYSID=" + BA.NumberToString(_selectedid) + ";"));
 
             // Update overview entry line values
-            switch (BA.switchObjectToInt(_searchentry._originalid, 15, 27)) {
+            switch (BA.switchObjectToInt(_startelement._originalid, 15, 27)) {
                 case 0: {
-                    abfield _fbarcode = _searchentry._getrealfieldname("Barcode");
-                    abfield _fline1 = _searchentry._getrealfieldname("Line1");
-                    abfield _fline2 = _searchentry._getrealfieldname("Line2");
-                    abfield _fline3 = _searchentry._getrealfieldname("Line3");
-                    abfield _fchoice = _searchentry._getrealfieldname("Choice");
+                    abfield _fbarcode = _startelement._getrealfieldname("Barcode");
+                    abfield _fline1 = _startelement._getrealfieldname("Line1");
+                    abfield _fline2 = _startelement._getrealfieldname("Line2");
+                    abfield _fline3 = _startelement._getrealfieldname("Line3");
+                    abfield _fchoice = _startelement._getrealfieldname("Choice");
                     String _eb = ""; String _e1 = ""; String _e2 = "";
                     String _e3 = ""; String _ec = "";
                     boolean _usebarcode = false; boolean _useline1 = false;
@@ -3771,28 +3771,28 @@ return "";
                     if (_fchoice != null && !_fchoice._name.equals("")) _usechoice = true;
                     if (_tmprs.getRowCount() > 0) {
                         _tmprs.setPosition(0);
-                        if (_usebarcode) { _eb = mglobal._safegetstring(ba, _tmprs, _fbarcode._realname); _searchentry._setvarvalue(_tmppref + "Barcode", _eb); }
-                        if (_useline1) { _e1 = mglobal._safegetstring(ba, _tmprs, _fline1._realname); _searchentry._setvarvalue(_tmppref + "Line1", _e1); }
-                        if (_useline2) { _e2 = mglobal._safegetstring(ba, _tmprs, _fline2._realname); _searchentry._setvarvalue(_tmppref + "Line2", _e2); }
-                        if (_useline3) { _e3 = mglobal._safegetstring(ba, _tmprs, _fline3._realname); _searchentry._setvarvalue(_tmppref + "Line3", _e3); }
-                        if (_usechoice) { _ec = mglobal._safegetstring(ba, _tmprs, _fchoice._realname); _searchentry._setvarvalue(_tmppref + "Choice", _ec); }
-                        String _an = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWNEW");
-                        String _ae = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWEDIT");
-                        String _ad = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWDELETE");
-                        String _as = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWSEND");
-                        String _ash = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWSHOW");
-                        String _ls = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSLINESTATE");
+                        if (_usebarcode) { _eb = mglobal._safegetstring(ba, _tmprs, _fbarcode._realname); _startelement._setvarvalue(_fieldprefix + "Barcode", _eb); }
+                        if (_useline1) { _e1 = mglobal._safegetstring(ba, _tmprs, _fline1._realname); _startelement._setvarvalue(_fieldprefix + "Line1", _e1); }
+                        if (_useline2) { _e2 = mglobal._safegetstring(ba, _tmprs, _fline2._realname); _startelement._setvarvalue(_fieldprefix + "Line2", _e2); }
+                        if (_useline3) { _e3 = mglobal._safegetstring(ba, _tmprs, _fline3._realname); _startelement._setvarvalue(_fieldprefix + "Line3", _e3); }
+                        if (_usechoice) { _ec = mglobal._safegetstring(ba, _tmprs, _fchoice._realname); _startelement._setvarvalue(_fieldprefix + "Choice", _ec); }
+                        String _an = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWNEW");
+                        String _ae = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWEDIT");
+                        String _ad = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWDELETE");
+                        String _as = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWSEND");
+                        String _ash = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWSHOW");
+                        String _ls = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSLINESTATE");
                         _entrychoice = _entrychoice + _eb + ";" + _e1 + ";" + _e2 + ";" + _e3 + ";" + _ec + ";" + _an + ";" + _ae + ";" + _ad + ";" + _as + ";" + _ash + ";" + _ls;
                     }
                     _tmprs.Close();
                     break;
                 }
                 case 1: {
-                    abfield _fbarcode = _searchentry._getrealfieldname("Barcode");
-                    abfield _fline1 = _searchentry._getrealfieldname("Line1");
-                    abfield _fline2 = _searchentry._getrealfieldname("Line2");
-                    abfield _ficon = _searchentry._getrealfieldname("Icon");
-                    abfield _fchoice = _searchentry._getrealfieldname("Choice");
+                    abfield _fbarcode = _startelement._getrealfieldname("Barcode");
+                    abfield _fline1 = _startelement._getrealfieldname("Line1");
+                    abfield _fline2 = _startelement._getrealfieldname("Line2");
+                    abfield _ficon = _startelement._getrealfieldname("Icon");
+                    abfield _fchoice = _startelement._getrealfieldname("Choice");
                     String _eb = ""; String _e1 = ""; String _e2 = ""; String _eic = ""; String _ec = "";
                     boolean _usebarcode = false; boolean _useline1 = false;
                     boolean _useline2 = false; boolean _useicon = false; boolean _usechoice = false;
@@ -3803,17 +3803,17 @@ return "";
                     if (_fchoice != null && !_fchoice._name.equals("")) _usechoice = true;
                     if (_tmprs.getRowCount() > 0) {
                         _tmprs.setPosition(0);
-                        if (_usebarcode) { _eb = mglobal._safegetstring(ba, _tmprs, _fbarcode._realname); _searchentry._setvarvalue(_tmppref + "Barcode", _eb); }
-                        if (_useline1) { _e1 = mglobal._safegetstring(ba, _tmprs, _fline1._realname); _searchentry._setvarvalue(_tmppref + "Line1", _e1); }
-                        if (_useline2) { _e2 = mglobal._safegetstring(ba, _tmprs, _fline2._realname); _searchentry._setvarvalue(_tmppref + "Line2", _e2); }
-                        if (_useicon) { _eic = mglobal._safegetstring(ba, _tmprs, _ficon._realname); _searchentry._setvarvalue(_tmppref + "Icon", _eic); }
-                        if (_usechoice) { _ec = mglobal._safegetstring(ba, _tmprs, _fchoice._realname); _searchentry._setvarvalue(_tmppref + "Choice", _ec); }
-                        String _an = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWNEW");
-                        String _ae = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWEDIT");
-                        String _ad = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWDELETE");
-                        String _as = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWSEND");
-                        String _ash = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSALLOWSHOW");
-                        String _ls = mglobal._safegetstring(ba, _tmprs, _tmppref + "SYSLINESTATE");
+                        if (_usebarcode) { _eb = mglobal._safegetstring(ba, _tmprs, _fbarcode._realname); _startelement._setvarvalue(_fieldprefix + "Barcode", _eb); }
+                        if (_useline1) { _e1 = mglobal._safegetstring(ba, _tmprs, _fline1._realname); _startelement._setvarvalue(_fieldprefix + "Line1", _e1); }
+                        if (_useline2) { _e2 = mglobal._safegetstring(ba, _tmprs, _fline2._realname); _startelement._setvarvalue(_fieldprefix + "Line2", _e2); }
+                        if (_useicon) { _eic = mglobal._safegetstring(ba, _tmprs, _ficon._realname); _startelement._setvarvalue(_fieldprefix + "Icon", _eic); }
+                        if (_usechoice) { _ec = mglobal._safegetstring(ba, _tmprs, _fchoice._realname); _startelement._setvarvalue(_fieldprefix + "Choice", _ec); }
+                        String _an = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWNEW");
+                        String _ae = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWEDIT");
+                        String _ad = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWDELETE");
+                        String _as = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWSEND");
+                        String _ash = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSALLOWSHOW");
+                        String _ls = mglobal._safegetstring(ba, _tmprs, _fieldprefix + "SYSLINESTATE");
                         _entrychoice = _entrychoice + _eb + ";" + _e1 + ";" + _e2 + ";" + _eic + ";" + _ec + ";" + _an + ";" + _ae + ";" + _ad + ";" + _as + ";" + _ash + ";" + _ls;
                     }
                     _tmprs.Close();
@@ -3821,108 +3821,108 @@ return "";
                 }
             }
 
-            // Locate both entries among the overviews on the stack
+            // Locate the start and next elements among the overviews on the stack
             int _uniquearea = 0;
-            int _endnext = 0;
+            int _overviewcount = 0;
             int _searchposition = 0;
             int _newposition = 0;
 
-            abelement _z;
+            abelement _el;
             for (int _c = 0; _c <= _realstack.getSize() - 1; _c += 0 + 1) {
-                _z = (abelement) _realstack.Get(_c);
-                if (_z._elementtype == _z._elementtype_overview) {
+                _el = (abelement) _realstack.Get(_c);
+                if (_el._elementtype == _el._elementtype_overview) {
                     _uniquearea++;
-                    _endnext++;
-                    if (_z._id == _searchentry._id) _searchposition = _uniquearea;
-                    if (_z._id == _newentry._id) _newposition = _uniquearea;
+                    _overviewcount++;
+                    if (_el._id == _startelement._id) _searchposition = _uniquearea;
+                    if (_el._id == _nextelement._id) _newposition = _uniquearea;
                 }
             }
 
             _uniquearea = _searchposition - _newposition;
 
-            if (_tmpentry._getpropertyvalue("Line State").equals("Unique")) {
+            if (_saveelement._getpropertyvalue("Line State").equals("Unique")) {
                 for (int _z2 = 0; _z2 <= _realstack.getSize() - 1; _z2 += 0 + 1) {
-                    _z = (abelement) _realstack.Get(_z2);
-                    if (_z._elementtype == _z._elementtype_overview) {
-                        if (_z._id == _newentry._id) {
+                    _el = (abelement) _realstack.Get(_z2);
+                    if (_el._elementtype == _el._elementtype_overview) {
+                        if (_el._id == _nextelement._id) {
                             String[] _spl = mglobal._split(ba, _entrychoice, ";");
-                            _z._uniqueactiveid = _spl[1];
-                            _z._uniquestack++;
-                            if (_z._uniquestack > _endnext) _z._uniquestack = _endnext;
-                            String _wrot = BA.NumberToString(_z._id) + ";" + _z._uniqueactiveid + ";" + BA.NumberToString(_z._uniquestack);
-                            if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique"))
-                                Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique");
-                            Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique", _wrot);
+                            _el._uniqueactiveid = _spl[1];
+                            _el._uniquestack++;
+                            if (_el._uniquestack > _overviewcount) _el._uniquestack = _overviewcount;
+                            String _uniqueline = BA.NumberToString(_el._id) + ";" + _el._uniqueactiveid + ";" + BA.NumberToString(_el._uniquestack);
+                            if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique"))
+                                Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique");
+                            Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique", _uniqueline);
                         } else {
-                            if (!_z._choice.equals("")) {
-                                String[] _spl = mglobal._split(ba, _z._choice, ";");
-                                _z._uniqueactiveid = _spl[1];
-                                _z._uniquestack++;
-                                if (_z._uniquestack > _endnext) _z._uniquestack = _endnext;
-                                String _wrot = BA.NumberToString(_z._id) + ";" + _z._uniqueactiveid + ";" + BA.NumberToString(_z._uniquestack);
-                                if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique"))
-                                    Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique");
-                                Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique", _wrot);
+                            if (!_el._choice.equals("")) {
+                                String[] _spl = mglobal._split(ba, _el._choice, ";");
+                                _el._uniqueactiveid = _spl[1];
+                                _el._uniquestack++;
+                                if (_el._uniquestack > _overviewcount) _el._uniquestack = _overviewcount;
+                                String _uniqueline = BA.NumberToString(_el._id) + ";" + _el._uniqueactiveid + ";" + BA.NumberToString(_el._uniquestack);
+                                if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique"))
+                                    Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique");
+                                Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique", _uniqueline);
                             }
                         }
                     }
                 }
-            } else if (_newentry._uniquestack > 0) {
+            } else if (_nextelement._uniquestack > 0) {
                 for (int _z3 = 0; _z3 <= _realstack.getSize() - 1; _z3 += 0 + 1) {
-                    _z = (abelement) _realstack.Get(_z3);
-                    if (_z._uniquestack > 0) {
-                        _z._uniquestack = _z._uniquestack - _uniquearea;
-                        if (_z._uniquestack < 0) _z._uniquestack = 0;
-                        if (_z._uniquestack == 0) {
-                            _z._uniqueactiveid = "";
-                            if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique"))
-                                Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique");
-                            Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique", "");
+                    _el = (abelement) _realstack.Get(_z3);
+                    if (_el._uniquestack > 0) {
+                        _el._uniquestack = _el._uniquestack - _uniquearea;
+                        if (_el._uniquestack < 0) _el._uniquestack = 0;
+                        if (_el._uniquestack == 0) {
+                            _el._uniqueactiveid = "";
+                            if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique"))
+                                Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique");
+                            Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique", "");
                         } else {
-                            String _wrot = BA.NumberToString(_z._id) + ";" + _z._uniqueactiveid + ";" + BA.NumberToString(_z._uniquestack);
-                            if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique"))
-                                Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique");
-                            Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_z._id) + ".unique", _wrot);
+                            String _uniqueline = BA.NumberToString(_el._id) + ";" + _el._uniqueactiveid + ";" + BA.NumberToString(_el._uniquestack);
+                            if (Common.File.Exists(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique"))
+                                Common.File.Delete(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique");
+                            Common.File.WriteString(mglobal._buildpath, modabxmlrpc._irootfolder + "/" + modabxmlrpc._iapplicationname + "/Data/" + mglobal._replaceall(ba, _currentprogram, ".", "_") + "_" + BA.NumberToString(_el._id) + ".unique", _uniqueline);
                         }
                     }
                 }
             }
 
-            // Remove all screens above current entry
+            // Remove all screens above the start element
             abelement _tmp = (abelement) _realstack.Get(_realstack.getSize() - 1);
-            while (_tmp._id != _searchentry._id) {
+            while (_tmp._id != _startelement._id) {
                 abelement _tmpelement2 = (abelement) _realstack.Get(_realstack.getSize() - 1);
                 _tmpelement2._clearvariables();
                 _realstackremove(ba, _realstack.getSize() - 1);
                 _tmp = (abelement) _realstack.Get(_realstack.getSize() - 1);
             }
 
-            // Reset session entry and push the new entry
-            _searchentry._selectedoverviewid = _tmpid;
-            _searchentry._choice = ";" + BA.NumberToString(_tmpid) + ";" + _entrychoice;
-            _searchentry._sessiontype = "EDIT";
-            _searchentry._setvarvalue(_tmppref + "SYSTYPE", "E");
-            _newentry._allownew = _searchentry._allownew;
-            _newentry._parentid = BA.NumberToString(_tmpid);
-            _realstack.Add(_newentry);
+            // Reset the start element's session and push the next element
+            _startelement._selectedoverviewid = _selectedid;
+            _startelement._choice = ";" + BA.NumberToString(_selectedid) + ";" + _entrychoice;
+            _startelement._sessiontype = "EDIT";
+            _startelement._setvarvalue(_fieldprefix + "SYSTYPE", "E");
+            _nextelement._allownew = _startelement._allownew;
+            _nextelement._parentid = BA.NumberToString(_selectedid);
+            _realstack.Add(_nextelement);
             return "";
         } else {
-            Common.Msgbox(BA.ObjectToCharSequence("There was a problem with the save. The table '" + _tmpfield + "' does not exist. Check in the Builder!"), BA.ObjectToCharSequence("ERROR"), ba);
+            Common.Msgbox(BA.ObjectToCharSequence("There was a problem with the save. The table '" + _tablename + "' does not exist. Check in the Builder!"), BA.ObjectToCharSequence("ERROR"), ba);
             return "";
         }
     }
 /**
  * Inserts one row built from the stack into the table named by the start element's field prefix,
- * updates list usage and unique-line files, then pops the stack back to the option save element.
+ * updates list usage and unique-line files, then pops the stack back to the next element.
  * It always returns "".
  */
-public static String _savestartnewdataexisting(BA ba,com.bralerix.appplayer.abelement _startelement,com.bralerix.appplayer.abelement _optionsaveelement) throws Exception{
+public static String _savestartnewdataexisting(BA ba,com.bralerix.appplayer.abelement _startelement,com.bralerix.appplayer.abelement _nextelement) throws Exception{
 com.bralerix.appplayer.abelement _saveelement = null;
 String _fieldprefix = "";
 String _tablename = "";
 com.bralerix.appplayer.abtable _currenttable = null;
 long _datetime = 0L;
-boolean _returntostart = false;
+boolean _paststart = false;
 int _i = 0;
 com.bralerix.appplayer.abelement _e = null;
 String _originalprefix = "";
@@ -3930,13 +3930,13 @@ String _extrafield = "";
 String _fieldvalue = "";
 String _fieldref = "";
 int _tempid = 0;
-Map _installedids = null;
-List _deployids = null;
+Map _stackindex = null;
+List _listelementids = null;
 List _insertargs = null;
 List _updateargs = null;
 String _sql = "";
 String _sqlmid = "";
-String _uniqueids = "";
+String _choicedata = "";
 String _updatesql = "";
 int _fieldnum = 0;
 com.bralerix.appplayer.abfield _f = null;
@@ -3944,10 +3944,10 @@ Map _screenids = null;
 int _fk = 0;
 int _screenindex = 0;
 int _usecount = 0;
-String _r = "";
+String _topused = "";
 Map _listid = null;
 Map _listparentid = null;
-Map _pirulistuse = null;
+Map _listcount = null;
 String[] _ss = null;
 SQL.CursorWrapper _c = null;
 com.bralerix.appplayer.abelement _fe = null;
@@ -3981,8 +3981,8 @@ int _rownumber = 0;
 int _rownumberstart = 0;
 int _currentnumber = 0;
 int _previousnumber = 0;
-int _userdata = 0;
-String _itemstoupdate = "";
+int _stackdiff = 0;
+String _uniqueline = "";
 // _currentsaveid selects the element whose Allow and Line State properties are saved, and it is
 // also written to SYSSAVEID.
 _saveelement = _startelement._myobject._getelementbyid(_currentsaveid);
@@ -4006,13 +4006,13 @@ _startelement._parentid = "0";
 _startelement._setvarvalue(_fieldprefix+"SYSPARENTID",_startelement._parentid);
 _startelement._setoverviewextra("");
 // collect the overview extra values of the elements above the start element
-_returntostart = false;
+_paststart = false;
 // The flag is set after the check, so the start element's own extra is skipped and only later
 // stack entries add theirs. Values "A" and "B" give "A - B - ", and the trailing separator is
 // trimmed below.
 for (_i = 0; _i <= _realstack.getSize()-1; _i++) {
 _e = (abelement)(_realstack.Get(_i));
-if (_returntostart) {
+if (_paststart) {
 _extrafield = _e._getpropertyvalue("Overview extra");
 if ((_extrafield).equals("") == false) { 
 _originalprefix = _e._getpropertyvalue("Field Prefix");
@@ -4023,27 +4023,27 @@ _startelement._setoverviewextra(_startelement._getoverviewextra()+_fieldvalue+" 
  };
  };
 if (_e._id==_startelement._id) { 
-_returntostart = true;};
+_paststart = true;};
  }
 if ((mostCurrent._mglobal._right(ba,_startelement._getoverviewextra(),(long) (3))).equals(" - ")) {
 _startelement._setoverviewextra(mostCurrent._mglobal._left(ba,_startelement._getoverviewextra(),(int) (_startelement._getoverviewextra().length()-3)));
  };
-_installedids = new Map();
-_installedids.Initialize();
-_deployids = new List();
-_deployids.Initialize();
-// _installedids maps element id to stack index. If an id occurs twice, the later index wins.
+_stackindex = new Map();
+_stackindex.Initialize();
+_listelementids = new List();
+_listelementids.Initialize();
+// _stackindex maps element id to stack index. If an id occurs twice, the later index wins.
 for (_i = 0; _i <= _realstack.getSize()-1; _i++) {
 _e = (abelement)(_realstack.Get(_i));
 switch (BA.switchObjectToInt(_e._originalid,25)) {
 case 0: {
-_deployids.Add((Object)(_e._id));
+_listelementids.Add((Object)(_e._id));
  break; }
 default: {
  break; }
 }
 ;
-_installedids.Put((Object)(_e._id),(Object)(_i));
+_stackindex.Put((Object)(_e._id),(Object)(_i));
  }
 // Column order here must match the order of _insertargs: parent id, program, device id, extra,
 // filename fields. ORIGSYSID, STATUS and SAVEID are literals in VALUES and take no argument.
@@ -4057,12 +4057,12 @@ _insertargs.Add((Object)(_currentprogram));
 _insertargs.Add((Object)(_deviceid));
 _insertargs.Add((Object)(_startelement._getoverviewextra()));
 _insertargs.Add((Object)(_currenttable._filenamefields));
-_uniqueids = _startelement._parentid+";";
+_choicedata = _startelement._parentid+";";
 _fe = new com.bralerix.appplayer.abelement();
 // For each element of type 25, var1 to var5 are filled in order of precedence: a fixed value, then
 // a field of another element, then an icon. If none is set, the var keeps its previous value.
-for (_i = 0; _i <= _deployids.getSize()-1; _i++) {
-_tempid = (int)(BA.ObjectToNumber(_installedids.GetDefault(_deployids.Get(_i),(Object)(-1))));
+for (_i = 0; _i <= _listelementids.getSize()-1; _i++) {
+_tempid = (int)(BA.ObjectToNumber(_stackindex.GetDefault(_listelementids.Get(_i),(Object)(-1))));
 if (_tempid!=-1) { 
 _fe = (abelement)(_realstack.Get(_tempid));
 _originalprefix = _fe._getpropertyvalue("Field Prefix");
@@ -4090,10 +4090,10 @@ _fe._setvarvalue(_originalprefix+"var"+BA.NumberToString(_fieldnum),_fieldvalue)
  }
 // One timestamp is shared by all LISTS updates in this save.
 _datetime = DateTime.getNow();
-_pirulistuse = new Map();
+_listcount = new Map();
 _listid = new Map();
 _listparentid = new Map();
-_pirulistuse.Initialize();
+_listcount.Initialize();
 _listid.Initialize();
 _listparentid.Initialize();
 for (_fieldnum = 0; _fieldnum <= _currenttable._fields._size()-1; _fieldnum++) {
@@ -4114,8 +4114,8 @@ _screenids = _f._screenids;
 if (_screenids!= null) { 
 for (_fk = 0; _fk <= _screenids.getSize()-1; _fk++) {
 // The values of _screenids are element ids. Only elements currently on the stack add a column,
-// found through _installedids.
-_screenindex = (int)(BA.ObjectToNumber(_installedids.GetDefault((Object)((int)(BA.ObjectToNumber(_screenids.GetValueAt(_fk)))),(Object)(-1))));
+// found through _stackindex.
+_screenindex = (int)(BA.ObjectToNumber(_stackindex.GetDefault((Object)((int)(BA.ObjectToNumber(_screenids.GetValueAt(_fk)))),(Object)(-1))));
 if (_screenindex!=-1) { 
 _fe = (abelement)(_realstack.Get(_screenindex));
 switch (BA.switchObjectToInt(_fe._originalid,25,5,34)) {
@@ -4152,24 +4152,24 @@ _sqlmid = _sqlmid+"?,";
 _insertargs.Add((Object)(_fe._getvarvalue(_f._name)));
 if ((mostCurrent._mglobal._right(ba,_f._name,(long) (10))).equals("_SYSLISTID")) { 
 _listid.Put((Object)(_fe._id),(Object)(_fe._getvarvalue(_f._name)));
-_usecount = (int)(BA.ObjectToNumber(_pirulistuse.GetDefault((Object)(_fe._id),(Object)(0))));
-_pirulistuse.Put((Object)(_fe._id),(Object)(_usecount+1));
+_usecount = (int)(BA.ObjectToNumber(_listcount.GetDefault((Object)(_fe._id),(Object)(0))));
+_listcount.Put((Object)(_fe._id),(Object)(_usecount+1));
  };
 if ((mostCurrent._mglobal._right(ba,_f._name,(long) (16))).equals("_SYSLISTPARENTID")) { 
 _listparentid.Put((Object)(_fe._id),(Object)(_fe._getvarvalue(_f._name)));
-_usecount = (int)(BA.ObjectToNumber(_pirulistuse.GetDefault((Object)(_fe._id),(Object)(0))));
-_pirulistuse.Put((Object)(_fe._id),(Object)(_usecount+1));
+_usecount = (int)(BA.ObjectToNumber(_listcount.GetDefault((Object)(_fe._id),(Object)(0))));
+_listcount.Put((Object)(_fe._id),(Object)(_usecount+1));
  };
 // once both the list id and the list parent id are known, update the list usage
-if ((_pirulistuse.GetDefault((Object)(_fe._id),(Object)(0))).equals((Object)(2))) { 
-_pirulistuse.Put((Object)(_fe._id),(Object)(0));
+if ((_listcount.GetDefault((Object)(_fe._id),(Object)(0))).equals((Object)(2))) { 
+_listcount.Put((Object)(_fe._id),(Object)(0));
 _updateargs = new List();
 _updateargs.Initialize();
 _updateargs.Add((Object)(BA.ObjectToString(_listid.GetDefault((Object)(_fe._id),(Object)("")))));
-_r = _fe._getpropertyvalue("TOP Last Used");
+_topused = _fe._getpropertyvalue("TOP Last Used");
 // "TOP Last Used" takes precedence over "TOP Most Used". An empty value or "0" turns an option
 // off, and with both off nothing is written to LISTS.
-if ((_r).equals("") == false && (_r).equals("0") == false) { 
+if ((_topused).equals("") == false && (_topused).equals("0") == false) { 
 // When the parent id is empty, only ID is matched. Otherwise a second argument, the parent id, is
 // added to match ParentID too.
 if ((_listparentid.GetDefault((Object)(_fe._id),(Object)(""))).equals("")) { 
@@ -4180,8 +4180,8 @@ _updateargs.Add((Object)(BA.ObjectToString(_listparentid.GetDefault((Object)(_fe
  };
 _listsdb.ExecNonQuery2(_updatesql,_updateargs);
  }else {
-_r = _fe._getpropertyvalue("TOP Most Used");
-if ((_r).equals("") == false && (_r).equals("0") == false) { 
+_topused = _fe._getpropertyvalue("TOP Most Used");
+if ((_topused).equals("") == false && (_topused).equals("0") == false) { 
 if ((_listparentid.GetDefault((Object)(_fe._id),(Object)(""))).equals("")) { 
 _updatesql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID=?;";
  }else {
@@ -4379,7 +4379,7 @@ _allowsend = mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSALLOWSEN
 _allowshow = mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSALLOWSHOW");
 // The key reads parent id, barcode, line1, line2, line3 or icon, choice, the five allow flags and
 // the line state, all separated by ";".
-_uniqueids = _uniqueids+_barcode+";"+_line1+";"+_line2+";"+_line3+";"+_choice+";"+_allownew+";"+_allowedit+";"+_allowdelete+";"+_allowsend+";"+_allowshow+";"+mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSLINESTATE");
+_choicedata = _choicedata+_barcode+";"+_line1+";"+_line2+";"+_line3+";"+_choice+";"+_allownew+";"+_allowedit+";"+_allowdelete+";"+_allowsend+";"+_allowshow+";"+mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSLINESTATE");
  };
 _c.Close();
  break; }
@@ -4427,7 +4427,7 @@ _allowedit = mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSALLOWEDI
 _allowdelete = mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSALLOWDELETE");
 _allowsend = mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSALLOWSEND");
 _allowshow = mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSALLOWSHOW");
-_uniqueids = _uniqueids+_barcode+";"+_line1+";"+_line2+";"+_icon+";"+_choice+";"+_allownew+";"+_allowedit+";"+_allowdelete+";"+_allowsend+";"+_allowshow+";"+mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSLINESTATE");
+_choicedata = _choicedata+_barcode+";"+_line1+";"+_line2+";"+_icon+";"+_choice+";"+_allownew+";"+_allowedit+";"+_allowdelete+";"+_allowsend+";"+_allowshow+";"+mostCurrent._mglobal._safegetstring(ba,_c,_fieldprefix+"SYSLINESTATE");
  };
 _c.Close();
  break; }
@@ -4437,7 +4437,7 @@ default: {
 ;
 // SYSID is set for every element type, including those whose fields are not read back.
 _startelement._setvarvalue(_fieldprefix+"SYSID",BA.NumberToString(_tempid));
-// positions of the start element and the option save element among the overview elements
+// positions of the start element and the next element among the overview elements
 _rownumber = (int) (0);
 _rownumberstart = (int) (0);
 _currentnumber = (int) (0);
@@ -4449,11 +4449,11 @@ _rownumber = (int) (_rownumber+1);
 _rownumberstart = (int) (_rownumberstart+1);
 if (_e._id==_startelement._id) { 
 _currentnumber = _rownumber;};
-if (_e._id==_optionsaveelement._id) { 
+if (_e._id==_nextelement._id) { 
 _previousnumber = _rownumberstart;};
  };
  }
-_userdata = (int) (_currentnumber-_previousnumber);
+_stackdiff = (int) (_currentnumber-_previousnumber);
 // With line state "Unique", the start element's active id becomes the new row id. Other overview
 // elements take the second part of their choice, so "a;b" gives "b". The stack count grows by one
 // and is capped at the number of overview elements.
@@ -4466,35 +4466,35 @@ _e._uniqueactiveid = BA.NumberToString(_tempid);
 _e._uniquestack = (int) (_e._uniquestack+1);
 if (_e._uniquestack>_rownumber) { 
 _e._uniquestack = (int) (_rownumber);};
-_itemstoupdate = BA.NumberToString(_e._id)+";"+_e._uniqueactiveid+";"+BA.NumberToString(_e._uniquestack);
+_uniqueline = BA.NumberToString(_e._id)+";"+_e._uniqueactiveid+";"+BA.NumberToString(_e._uniquestack);
 // One file per element, at Data/<program with dots replaced by underscores>_<id>.unique, holding
 // "id;activeid;stack". It is deleted first so the write replaces its contents.
 if (File.Exists(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique")) {
 File.Delete(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique");
  };
-File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique",_itemstoupdate);
+File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique",_uniqueline);
  }else {
 if ((_e._choice).equals("") == false) { 
 _e._uniqueactiveid = mostCurrent._mglobal._split(ba,_e._choice,";")[(int) (1)];
 _e._uniquestack = (int) (_e._uniquestack+1);
 if (_e._uniquestack>_rownumber) { 
 _e._uniquestack = (int) (_rownumber);};
-_itemstoupdate = BA.NumberToString(_e._id)+";"+_e._uniqueactiveid+";"+BA.NumberToString(_e._uniquestack);
+_uniqueline = BA.NumberToString(_e._id)+";"+_e._uniqueactiveid+";"+BA.NumberToString(_e._uniquestack);
 if (File.Exists(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique")) {
 File.Delete(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique");
  };
-File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique",_itemstoupdate);
+File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique",_uniqueline);
  };
  };
  };
  }
  }else {
-// Otherwise every stack element, not only overviews, has its count lowered by _userdata, with a
+// Otherwise every stack element, not only overviews, has its count lowered by _stackdiff, with a
 // floor of 0. At 0 the active id is cleared and the file is rewritten empty.
 if (_startelement._uniquestack>0) { 
 for (_i = 0; _i <= _realstack.getSize()-1; _i++) {
 _e = (abelement)(_realstack.Get(_i));
-_e._uniquestack = (int) (_e._uniquestack-_userdata);
+_e._uniquestack = (int) (_e._uniquestack-_stackdiff);
 if (_e._uniquestack<0) { 
 _e._uniquestack = (int) (0);};
 if (_e._uniquestack==0) { 
@@ -4504,18 +4504,18 @@ File.Delete(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolde
  };
 File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique","");
  }else {
-_itemstoupdate = BA.NumberToString(_e._id)+";"+_e._uniqueactiveid+";"+BA.NumberToString(_e._uniquestack);
+_uniqueline = BA.NumberToString(_e._id)+";"+_e._uniqueactiveid+";"+BA.NumberToString(_e._uniquestack);
 if (File.Exists(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique")) {
 File.Delete(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique");
  };
-File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique",_itemstoupdate);
+File.WriteString(mostCurrent._mglobal._buildpath,mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Data/"+mostCurrent._mglobal._replaceall(ba,_currentprogram,".","_")+"_"+BA.NumberToString(_e._id)+".unique",_uniqueline);
  };
  }
  };
  };
-// pop the stack back to the option save element
+// pop the stack back to the next element
 _e = (abelement)(_realstack.Get((int) (_realstack.getSize()-1)));
-while (_e._id!=_optionsaveelement._id) {
+while (_e._id!=_nextelement._id) {
 _e._clearvariables();
 _realstackremove(ba,(int) (_realstack.getSize()-1));
 _e = (abelement)(_realstack.Get((int) (_realstack.getSize()-1)));
@@ -4530,20 +4530,20 @@ return "";
 
 
 
-    public static String _savestartnewdatanew(BA ba, abelement _e, abelement _me) throws Exception {
-        abelement _originalelement = _me._myobject._getelementbyid(_currentsaveid);
-        String _prefix = _e._getpropertyvalue("Field Prefix");
+    public static String _savestartnewdatanew(BA ba, abelement _startelement, abelement _nextelement) throws Exception {
+        abelement _saveelement = _nextelement._myobject._getelementbyid(_currentsaveid);
+        String _prefix = _startelement._getpropertyvalue("Field Prefix");
         String _tablename = mglobal._left(ba, _prefix, _prefix.length() - 1);
         abtable _thetable = (abtable) _currentdbstructure._tables.GetDefault(_tablename, Common.Null);
         if (_thetable != null) {
             DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
-            _e._setvarvalue(_prefix + "SYSDATETIME", DateTime.Date(DateTime.getNow()));
-            _e._setvarvalue(_prefix + "SYSTYPE", "N");
-            if (_e._parentid.equals("")) {
-                _e._parentid = "0";
+            _startelement._setvarvalue(_prefix + "SYSDATETIME", DateTime.Date(DateTime.getNow()));
+            _startelement._setvarvalue(_prefix + "SYSTYPE", "N");
+            if (_startelement._parentid.equals("")) {
+                _startelement._parentid = "0";
             }
-            _e._setvarvalue(_prefix + "SYSPARENTID", _e._parentid);
-            _e._setoverviewextra("");
+            _startelement._setvarvalue(_prefix + "SYSPARENTID", _startelement._parentid);
+            _startelement._setoverviewextra("");
 
             // Collect the "Overview extra" values of every element stacked after this one
             boolean _found = false;
@@ -4555,51 +4555,51 @@ return "";
                     if (!_overviewextra.equals("")) {
                         String _overviewextravalue = _od._getvarvalue(_od._getpropertyvalue("Field Prefix") + _overviewextra);
                         if (!_overviewextravalue.equals("")) {
-                            _e._setoverviewextra(_e._getoverviewextra() + _overviewextravalue + " - ");
+                            _startelement._setoverviewextra(_startelement._getoverviewextra() + _overviewextravalue + " - ");
                         }
                     }
                 }
-                if (_od._id == _e._id) {
+                if (_od._id == _startelement._id) {
                     _found = true;
                 }
             }
-            if (mglobal._right(ba, _e._getoverviewextra(), 3L).equals(" - ")) {
-                _e._setoverviewextra(mglobal._left(ba, _e._getoverviewextra(), _e._getoverviewextra().length() - 3));
+            if (mglobal._right(ba, _startelement._getoverviewextra(), 3L).equals(" - ")) {
+                _startelement._setoverviewextra(mglobal._left(ba, _startelement._getoverviewextra(), _startelement._getoverviewextra().length() - 3));
             }
 
-            Map _dictbandpos = new Map();
-            _dictbandpos.Initialize();
-            List _lstallbandsids = new List();
-            _lstallbandsids.Initialize();
+            Map _stackindex = new Map();
+            _stackindex.Initialize();
+            List _listelementids = new List();
+            _listelementids.Initialize();
             final int _bandlimit = _realstack.getSize() - 1;
             for (int _i = 0; _i <= _bandlimit; _i++) {
                 abelement _od = (abelement) _realstack.Get(_i);
                 switch (BA.switchObjectToInt(_od._originalid, 25)) {
                     case 0:
-                        _lstallbandsids.Add(_od._id);
+                        _listelementids.Add(_od._id);
                         break;
                     default:
                         break;
                 }
-                _dictbandpos.Put(_od._id, _i);
+                _stackindex.Put(_od._id, _i);
             }
 
             String _sql1 = "INSERT INTO " + _tablename + " (" + _prefix + "SYSPARENTID, " + _prefix + "SYSPROGRAM, " + _prefix + "SYSDEVICEID, " + _prefix + "SYSORIGSYSID," + _prefix + "SYSSTATUS," + _prefix + "SYSSAVEID, " + _prefix + "SYSEXTRA, SYS_FILENAMEFIELDS, ";
             String _values = "VALUES (?,?,?,'','1',?,?,?,";
             List _args = new List();
             _args.Initialize();
-            _args.Add(Long.valueOf((long) Double.parseDouble(_e._parentid)));
+            _args.Add(Long.valueOf((long) Double.parseDouble(_startelement._parentid)));
             _args.Add(_currentprogram);
             _args.Add(_deviceid);
             _args.Add(BA.NumberToString(_currentsaveid));
-            _args.Add(_e._getoverviewextra());
+            _args.Add(_startelement._getoverviewextra());
             _args.Add(_thetable._filenamefields);
-            String _choice = _e._parentid + ";";
+            String _choice = _startelement._parentid + ";";
 
             // Fill the var1..var5 values of the overviews that are still on the stack
-            final int _idslimit = _lstallbandsids.getSize() - 1;
+            final int _idslimit = _listelementids.getSize() - 1;
             for (int _j = 0; _j <= _idslimit; _j++) {
-                int _pos = (int) BA.ObjectToNumber(_dictbandpos.GetDefault(_lstallbandsids.Get(_j), -1));
+                int _pos = (int) BA.ObjectToNumber(_stackindex.GetDefault(_listelementids.Get(_j), -1));
                 if (_pos != -1) {
                     abelement _od = (abelement) _realstack.Get(_pos);
                     String _otherprefix = _od._getpropertyvalue("Field Prefix");
@@ -4646,14 +4646,14 @@ return "";
                     case 7:
                         break;
                     default: {
-                        Map _dicttemp = _f._screenids;
-                        if (_dicttemp != null) {
-                            final int _screenlimit = _dicttemp.getSize() - 1;
+                        Map _screenids = _f._screenids;
+                        if (_screenids != null) {
+                            final int _screenlimit = _screenids.getSize() - 1;
                             for (int _s = 0; _s <= _screenlimit; _s++) {
-                                int _pos = (int) BA.ObjectToNumber(_dictbandpos.GetDefault((int) BA.ObjectToNumber(_dicttemp.GetValueAt(_s)), -1));
+                                int _pos = (int) BA.ObjectToNumber(_stackindex.GetDefault((int) BA.ObjectToNumber(_screenids.GetValueAt(_s)), -1));
                                 if (_pos != -1) { // the element still exists in the stack
-                                    abelement _k = (abelement) _realstack.Get(_pos);
-                                    switch (BA.switchObjectToInt(_k._originalid, 25, 5, 34)) {
+                                    abelement _el = (abelement) _realstack.Get(_pos);
+                                    switch (BA.switchObjectToInt(_el._originalid, 25, 5, 34)) {
                                         case 0: {
                                             switch (BA.switchObjectToInt(mglobal._right(ba, _f._name, 5L), "_var1", "_var2", "_var3", "_var4", "_var5")) {
                                                 case 0:
@@ -4661,14 +4661,14 @@ return "";
                                                 case 2:
                                                 case 3:
                                                 case 4:
-                                                    if (!_k._getvarvalue(_f._name).equals("")) {
+                                                    if (!_el._getvarvalue(_f._name).equals("")) {
                                                         _sql1 = _sql1 + _f._realname + ",";
-                                                        _values = _values + "'" + _k._getvarvaluesql(_f._name) + "',";
+                                                        _values = _values + "'" + _el._getvarvaluesql(_f._name) + "',";
                                                     }
                                                     break;
                                                 default:
                                                     _sql1 = _sql1 + _f._realname + ",";
-                                                    _values = _values + "'" + _k._getvarvaluesql(_f._name) + "',";
+                                                    _values = _values + "'" + _el._getvarvaluesql(_f._name) + "',";
                                                     break;
                                             }
                                             break;
@@ -4676,37 +4676,37 @@ return "";
                                         case 1:
                                         case 2: {
                                             _sql1 = _sql1 + _f._realname + ",";
-                                            _values = _values + "'" + _k._getvarvaluesql(_f._name) + "',";
+                                            _values = _values + "'" + _el._getvarvaluesql(_f._name) + "',";
                                             if (mglobal._right(ba, _f._name, 10L).equals("_SYSLISTID")) {
-                                                _dictllistids.Put(_k._id, _k._getvarvaluesql(_f._name));
-                                                int _count = (int) BA.ObjectToNumber(_dictlfieldcount.GetDefault(_k._id, 0));
-                                                _dictlfieldcount.Put(_k._id, _count + 1);
+                                                _dictllistids.Put(_el._id, _el._getvarvaluesql(_f._name));
+                                                int _count = (int) BA.ObjectToNumber(_dictlfieldcount.GetDefault(_el._id, 0));
+                                                _dictlfieldcount.Put(_el._id, _count + 1);
                                             }
                                             if (mglobal._right(ba, _f._name, 16L).equals("_SYSLISTPARENTID")) {
-                                                _dictlparentids.Put(_k._id, _k._getvarvaluesql(_f._name));
-                                                int _count = (int) BA.ObjectToNumber(_dictlfieldcount.GetDefault(_k._id, 0));
-                                                _dictlfieldcount.Put(_k._id, _count + 1);
+                                                _dictlparentids.Put(_el._id, _el._getvarvaluesql(_f._name));
+                                                int _count = (int) BA.ObjectToNumber(_dictlfieldcount.GetDefault(_el._id, 0));
+                                                _dictlfieldcount.Put(_el._id, _count + 1);
                                             }
                                             // Both the list id and the parent id are known: update the list usage
-                                            if (_dictlfieldcount.GetDefault(_k._id, 0).equals(2)) {
-                                                _dictlfieldcount.Put(_k._id, 0);
-                                                String _toplastused = _k._getpropertyvalue("TOP Last Used");
+                                            if (_dictlfieldcount.GetDefault(_el._id, 0).equals(2)) {
+                                                _dictlfieldcount.Put(_el._id, 0);
+                                                String _toplastused = _el._getpropertyvalue("TOP Last Used");
                                                 if (!_toplastused.equals("") && !_toplastused.equals("0")) {
                                                     String _sql;
-                                                    if (_dictlparentids.GetDefault(Integer.valueOf(_k._id), "").equals("")) {
-                                                        _sql = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_dt) + " WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_k._id), "")) + "';";
+                                                    if (_dictlparentids.GetDefault(Integer.valueOf(_el._id), "").equals("")) {
+                                                        _sql = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_dt) + " WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_el._id), "")) + "';";
                                                     } else {
-                                                        _sql = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_dt) + " WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_k._id), "")) + "' AND ParentID='" + BA.ObjectToString(_dictlparentids.GetDefault(Integer.valueOf(_k._id), "")) + "';";
+                                                        _sql = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_dt) + " WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_el._id), "")) + "' AND ParentID='" + BA.ObjectToString(_dictlparentids.GetDefault(Integer.valueOf(_el._id), "")) + "';";
                                                     }
                                                     _listsdb.ExecNonQuery(_sql);
                                                 } else {
-                                                    String _topmostused = _k._getpropertyvalue("TOP Most Used");
+                                                    String _topmostused = _el._getpropertyvalue("TOP Most Used");
                                                     if (!_topmostused.equals("") && !_topmostused.equals("0")) {
                                                         String _sql;
-                                                        if (_dictlparentids.GetDefault(Integer.valueOf(_k._id), "").equals("")) {
-                                                            _sql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_k._id), "")) + "';";
+                                                        if (_dictlparentids.GetDefault(Integer.valueOf(_el._id), "").equals("")) {
+                                                            _sql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_el._id), "")) + "';";
                                                         } else {
-                                                            _sql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_k._id), "")) + "' AND ParentID='" + BA.ObjectToString(_dictlparentids.GetDefault(Integer.valueOf(_k._id), "")) + "';";
+                                                            _sql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID='" + BA.ObjectToString(_dictllistids.GetDefault(Integer.valueOf(_el._id), "")) + "' AND ParentID='" + BA.ObjectToString(_dictlparentids.GetDefault(Integer.valueOf(_el._id), "")) + "';";
                                                         }
                                                         _listsdb.ExecNonQuery(_sql);
                                                     }
@@ -4716,7 +4716,7 @@ return "";
                                         }
                                         default:
                                             _sql1 = _sql1 + _f._realname + ",";
-                                            _values = _values + "'" + _k._getvarvaluesql(_f._name) + "',";
+                                            _values = _values + "'" + _el._getvarvaluesql(_f._name) + "',";
                                             break;
                                     }
                                 }
@@ -4735,14 +4735,14 @@ return "";
             _sql2 = _sql2 + _prefix + "SYSLINESTATE,";
             _sql2 = _sql2 + _prefix + "SYSEXPIRES) ";
             _values = _values + "?,?,?,?,?,?,";
-            _args.Add(_originalelement._getpropertyvalue("Allow New"));
-            _args.Add(_originalelement._getpropertyvalue("Allow Edit"));
-            _args.Add(_originalelement._getpropertyvalue("Allow Delete"));
-            _args.Add(_originalelement._getpropertyvalue("Allow Send"));
-            _args.Add(_originalelement._getpropertyvalue("Allow Show"));
-            _args.Add(_originalelement._getpropertyvalue("Line State"));
+            _args.Add(_saveelement._getpropertyvalue("Allow New"));
+            _args.Add(_saveelement._getpropertyvalue("Allow Edit"));
+            _args.Add(_saveelement._getpropertyvalue("Allow Delete"));
+            _args.Add(_saveelement._getpropertyvalue("Allow Send"));
+            _args.Add(_saveelement._getpropertyvalue("Allow Show"));
+            _args.Add(_saveelement._getpropertyvalue("Line State"));
             long _expirestm = DateTime.getNow();
-            switch (BA.switchObjectToInt(_originalelement._getpropertyvalue("Allow Show"), "Never", "1 day", "2 days", "3 days", "4 days", "5 days", "6 days", "1 week", "2 weeks", "3 weeks", "4 weeks", "1 month", "2 months", "3 months", "4 months", "5 months", "6 months", "7 months", "8 months", "9 months", "10 months", "11 months", "1 year", "Till sent")) {
+            switch (BA.switchObjectToInt(_saveelement._getpropertyvalue("Allow Show"), "Never", "1 day", "2 days", "3 days", "4 days", "5 days", "6 days", "1 week", "2 weeks", "3 weeks", "4 weeks", "1 month", "2 months", "3 months", "4 months", "5 months", "6 months", "7 months", "8 months", "9 months", "10 months", "11 months", "1 year", "Till sent")) {
                 case 0:
                     _expirestm = DateTime.Add(_expirestm, 0, 0, -1);
                     break;
@@ -4827,13 +4827,13 @@ return "";
             int _newid = (int) Double.parseDouble(_currentdb.ExecQuerySingleResult("SELECT last_insert_rowid() as ID from " + _tablename));
             SQL.CursorWrapper _cursor2 = new SQL.CursorWrapper();
             _cursor2.setObject(_currentdb.ExecQuery("SELECT * FROM " + _tablename + " WHERE " + _prefix + "SYSID=" + BA.NumberToString(_newid) + ";"));
-            switch (BA.switchObjectToInt(_e._originalid, 15, 27)) {
+            switch (BA.switchObjectToInt(_startelement._originalid, 15, 27)) {
                 case 0: {
-                    abfield _fbarcode = _e._getrealfieldname("Barcode");
-                    abfield _fline1 = _e._getrealfieldname("Line1");
-                    abfield _fline2 = _e._getrealfieldname("Line2");
-                    abfield _fline3 = _e._getrealfieldname("Line3");
-                    abfield _fchoice = _e._getrealfieldname("Choice");
+                    abfield _fbarcode = _startelement._getrealfieldname("Barcode");
+                    abfield _fline1 = _startelement._getrealfieldname("Line1");
+                    abfield _fline2 = _startelement._getrealfieldname("Line2");
+                    abfield _fline3 = _startelement._getrealfieldname("Line3");
+                    abfield _fchoice = _startelement._getrealfieldname("Choice");
                     String _barcode = "";
                     String _line1 = "";
                     String _line2 = "";
@@ -4862,24 +4862,24 @@ return "";
                         _cursor2.setPosition(0);
                         if (_hasbarcode) {
                             _barcode = mglobal._safegetstring(ba, _cursor2, _fbarcode._realname);
-                            _e._setvarvalue(_prefix + "Barcode", _barcode);
+                            _startelement._setvarvalue(_prefix + "Barcode", _barcode);
                         }
                         if (_hasline1) {
                             _line1 = mglobal._safegetstring(ba, _cursor2, _fline1._realname);
-                            _e._setvarvalue(_prefix + "Line1", _line1);
+                            _startelement._setvarvalue(_prefix + "Line1", _line1);
                         }
                         if (_hasline2) {
                             _line2 = mglobal._safegetstring(ba, _cursor2, _fline2._realname);
-                            _e._setvarvalue(_prefix + "Line2", _line2);
+                            _startelement._setvarvalue(_prefix + "Line2", _line2);
                         }
                         if (_hasline3) {
                             _line3 = mglobal._safegetstring(ba, _cursor2, _fline3._realname);
-                            _e._setvarvalue(_prefix + "Line3", _line3);
+                            _startelement._setvarvalue(_prefix + "Line3", _line3);
                         }
                         String _choicestr = "";
                         if (_haschoice) {
                             _choicestr = mglobal._safegetstring(ba, _cursor2, _fchoice._realname);
-                            _e._setvarvalue(_prefix + "Choice", _choicestr);
+                            _startelement._setvarvalue(_prefix + "Choice", _choicestr);
                         }
                         String _aln = mglobal._safegetstring(ba, _cursor2, _prefix + "SYSALLOWNEW");
                         String _alu = mglobal._safegetstring(ba, _cursor2, _prefix + "SYSALLOWEDIT");
@@ -4892,11 +4892,11 @@ return "";
                     break;
                 }
                 case 1: {
-                    abfield _fbarcode = _e._getrealfieldname("Barcode");
-                    abfield _fline1 = _e._getrealfieldname("Line1");
-                    abfield _fline2 = _e._getrealfieldname("Line2");
-                    abfield _ficon = _e._getrealfieldname("Icon");
-                    abfield _fchoice = _e._getrealfieldname("Choice");
+                    abfield _fbarcode = _startelement._getrealfieldname("Barcode");
+                    abfield _fline1 = _startelement._getrealfieldname("Line1");
+                    abfield _fline2 = _startelement._getrealfieldname("Line2");
+                    abfield _ficon = _startelement._getrealfieldname("Icon");
+                    abfield _fchoice = _startelement._getrealfieldname("Choice");
                     String _barcode = "";
                     String _line1 = "";
                     String _line2 = "";
@@ -4925,24 +4925,24 @@ return "";
                         _cursor2.setPosition(0);
                         if (_hasbarcode) {
                             _barcode = mglobal._safegetstring(ba, _cursor2, _fbarcode._realname);
-                            _e._setvarvalue(_prefix + "Barcode", _barcode);
+                            _startelement._setvarvalue(_prefix + "Barcode", _barcode);
                         }
                         if (_hasline1) {
                             _line1 = mglobal._safegetstring(ba, _cursor2, _fline1._realname);
-                            _e._setvarvalue(_prefix + "Line1", _line1);
+                            _startelement._setvarvalue(_prefix + "Line1", _line1);
                         }
                         if (_hasline2) {
                             _line2 = mglobal._safegetstring(ba, _cursor2, _fline2._realname);
-                            _e._setvarvalue(_prefix + "Line2", _line2);
+                            _startelement._setvarvalue(_prefix + "Line2", _line2);
                         }
                         if (_hasicon) {
                             _icon = mglobal._safegetstring(ba, _cursor2, _ficon._realname);
-                            _e._setvarvalue(_prefix + "Icon", _icon);
+                            _startelement._setvarvalue(_prefix + "Icon", _icon);
                         }
                         String _choicestr = "";
                         if (_haschoice) {
                             _choicestr = mglobal._safegetstring(ba, _cursor2, _fchoice._realname);
-                            _e._setvarvalue(_prefix + "Choice", _choicestr);
+                            _startelement._setvarvalue(_prefix + "Choice", _choicestr);
                         }
                         String _aln = mglobal._safegetstring(ba, _cursor2, _prefix + "SYSALLOWNEW");
                         String _alu = mglobal._safegetstring(ba, _cursor2, _prefix + "SYSALLOWEDIT");
@@ -4957,9 +4957,9 @@ return "";
                 default:
                     break;
             }
-            _e._setvarvalue(_prefix + "SYSID", BA.NumberToString(_newid));
+            _startelement._setvarvalue(_prefix + "SYSID", BA.NumberToString(_newid));
 
-            // Positions of e and me among the overview elements of the stack
+            // Positions of the start and next elements among the overview elements of the stack
             int _datacount = 0;
             int _pos = 0;
             int _origpos = 0;
@@ -4968,23 +4968,23 @@ return "";
                 abelement _od = (abelement) _realstack.Get(_z);
                 if (_od._elementtype == _od._elementtype_overview) {
                     _datacount++;
-                    if (_od._id == _e._id) {
+                    if (_od._id == _startelement._id) {
                         _pos = _datacount;
                     }
-                    if (_od._id == _me._id) {
+                    if (_od._id == _nextelement._id) {
                         _origpos = _datacount;
                     }
                 }
             }
             int _stackdiff = _pos - _origpos;
 
-            if (_originalelement._getpropertyvalue("Line State").equals("Unique")) {
+            if (_saveelement._getpropertyvalue("Line State").equals("Unique")) {
                 final int _uniquelimit = _realstack.getSize() - 1;
                 for (int _i = 0; _i <= _uniquelimit; _i++) {
                     abelement _st = (abelement) _realstack.Get(_i);
                     if (_st._elementtype == _st._elementtype_overview) {
                         String _activechoice;
-                        if (_st._id == _me._id) {
+                        if (_st._id == _nextelement._id) {
                             _activechoice = _choice;
                         } else if (!_st._choice.equals("")) {
                             _activechoice = _st._choice;
@@ -5004,7 +5004,7 @@ return "";
                         File.WriteString(mglobal._buildpath, _uniquefile, _uniquecontent);
                     }
                 }
-            } else if (_me._uniquestack > 0) {
+            } else if (_nextelement._uniquestack > 0) {
                 final int _uniquelimit = _realstack.getSize() - 1;
                 for (int _i = 0; _i <= _uniquelimit; _i++) {
                     abelement _st = (abelement) _realstack.Get(_i);
@@ -5029,18 +5029,18 @@ return "";
                 }
             }
 
-            // Drop every element stacked above e
-            while (((abelement) _realstack.Get(_realstack.getSize() - 1))._id != _e._id) {
+            // Drop every element stacked above the start element
+            while (((abelement) _realstack.Get(_realstack.getSize() - 1))._id != _startelement._id) {
                 ((abelement) _realstack.Get(_realstack.getSize() - 1))._clearvariables();
                 _realstackremove(ba, _realstack.getSize() - 1);
             }
-            _e._selectedoverviewid = _newid;
-            _e._choice = ";" + BA.NumberToString(_newid) + ";" + _choice;
-            _e._sessiontype = "EDIT";
-            _e._setvarvalue(_prefix + "SYSTYPE", "E");
-            _me._allownew = _e._allownew;
-            _me._parentid = BA.NumberToString(_newid);
-            _realstack.Add(_me);
+            _startelement._selectedoverviewid = _newid;
+            _startelement._choice = ";" + BA.NumberToString(_newid) + ";" + _choice;
+            _startelement._sessiontype = "EDIT";
+            _startelement._setvarvalue(_prefix + "SYSTYPE", "E");
+            _nextelement._allownew = _startelement._allownew;
+            _nextelement._parentid = BA.NumberToString(_newid);
+            _realstack.Add(_nextelement);
             return "";
         }
         Common.Msgbox(BA.ObjectToCharSequence("There was a problem with the save. The table '" + _tablename + "' does not exist. Check in the Builder!"), BA.ObjectToCharSequence("ERROR"), ba);
@@ -5074,14 +5074,14 @@ return "";
 			_element._setoverviewextra("");
 
 			// Overviews stacked above this element add their "Overview extra" value
-			boolean _ok = false;
+			boolean _found = false;
 			int _last = _realstack.getSize() - 1;
-			// Only overviews stacked after this element contribute, because _ok is set only after
+			// Only overviews stacked after this element contribute, because _found is set only after
 			// the element itself is passed. For example, later values "A" and "B" give "A - B - ",
 			// and the trailing separator is cut off below.
 			for (int _i = 0; _i <= _last; _i++) {
 				abelement _overview = (abelement) _realstack.Get(_i);
-				if (_ok) {
+				if (_found) {
 					String _overviewlabel = _overview._getpropertyvalue("Overview extra");
 					if (!_overviewlabel.equals("")) {
 						String _overviewvalue = _overview._getvarvalue(_overview._getpropertyvalue("Field Prefix") + _overviewlabel);
@@ -5091,7 +5091,7 @@ return "";
 					}
 				}
 				if (_overview._id == _element._id) {
-					_ok = true;
+					_found = true;
 				}
 			}
 			if (mostCurrent._mglobal._right(ba, _element._getoverviewextra(), 3L).equals(" - ")) {
@@ -5260,37 +5260,37 @@ return "";
 												_countids.Put(_currentelement._id, 0);
 												String _lastused = _currentelement._getpropertyvalue("TOP Last Used");
 												if (!_lastused.equals("") && !_lastused.equals("0")) {
-													String _retrievelistkey;
+													String _listsql;
 													List _listargs = new List();
 													_listargs.Initialize();
 													// An empty parent list id means the list row is
 													// matched on ID alone.
 													if (_parentlistids.GetDefault(Integer.valueOf(_currentelement._id), "").equals("")) {
-														_retrievelistkey = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_currentdate)
+														_listsql = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_currentdate)
 																+ " WHERE ID=?;";
 														_listargs.Add(BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_currentelement._id), "")));
 													} else {
-														_retrievelistkey = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_currentdate)
+														_listsql = "UPDATE LISTS SET LastUsed=" + BA.NumberToString(_currentdate)
 																+ " WHERE ID=? AND ParentID=?;";
 														_listargs.Add(BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_currentelement._id), "")));
 														_listargs.Add(BA.ObjectToString(_parentlistids.GetDefault(Integer.valueOf(_currentelement._id), "")));
 													}
-													_listsdb.ExecNonQuery2(_retrievelistkey, _listargs);
+													_listsdb.ExecNonQuery2(_listsql, _listargs);
 												} else {
 													String _mostused = _currentelement._getpropertyvalue("TOP Most Used");
 													if (!_mostused.equals("") && !_mostused.equals("0")) {
-														String _retrievelistkey;
+														String _listsql;
 														List _listargs = new List();
 														_listargs.Initialize();
 														if (_parentlistids.GetDefault(Integer.valueOf(_currentelement._id), "").equals("")) {
-															_retrievelistkey = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID=?;";
+															_listsql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID=?;";
 															_listargs.Add(BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_currentelement._id), "")));
 														} else {
-															_retrievelistkey = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID=? AND ParentID=?;";
+															_listsql = "UPDATE LISTS SET NumberUsed=NumberUsed+1 WHERE ID=? AND ParentID=?;";
 															_listargs.Add(BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_currentelement._id), "")));
 															_listargs.Add(BA.ObjectToString(_parentlistids.GetDefault(Integer.valueOf(_currentelement._id), "")));
 														}
-														_listsdb.ExecNonQuery2(_retrievelistkey, _listargs);
+														_listsdb.ExecNonQuery2(_listsql, _listargs);
 													}
 												}
 											}
@@ -5421,8 +5421,8 @@ return "";
 			DateTime.setDateFormat("yyyy-MM-dd");
 			_values = _values + "?);";
 			_args.Add(DateTime.Date(_expires));
-			String _savelist = _fields + _values;
-			_currentdb.ExecNonQuery2(_savelist, _args);
+			String _insertsql = _fields + _values;
+			_currentdb.ExecNonQuery2(_insertsql, _args);
 			// last_insert_rowid() is read on the same connection right after the insert. The row
 			// is then read back by SYSID so that the element shows the values as they were stored.
 			int _sqlid = (int) Double.parseDouble(_currentdb.ExecQuerySingleResult("SELECT last_insert_rowid() as ID from " + _tablename));
@@ -5661,48 +5661,48 @@ return "";
 
 
 
-public static String  _savestartstopdataexisting(BA _ba,abelement _elementtoupdate,abelement _overview) throws Exception{
-final abelement _startstop = _elementtoupdate._myobject._getelementbyid(_currentsaveid);
-String _f = _overview._getpropertyvalue("Field Prefix");
-final String _tablename = mglobal._left(_ba,_f,(int) (_f.length()-1));
+public static String  _savestartstopdataexisting(BA _ba,abelement _startelement,abelement _overview) throws Exception{
+final abelement _saveelement = _startelement._myobject._getelementbyid(_currentsaveid);
+String _fieldprefix = _overview._getpropertyvalue("Field Prefix");
+final String _tablename = mglobal._left(_ba,_fieldprefix,(int) (_fieldprefix.length()-1));
 final abtable _currenttable = (abtable)(_currentdbstructure._tables.GetDefault(_tablename,Common.Null));
 if (_currenttable== null) { 
 Common.Msgbox(BA.ObjectToCharSequence("There was a problem with the save. The table '" +_tablename+ "' does not exist. Check in the Builder!"),BA.ObjectToCharSequence("ERROR"),_ba);
 return "";
  };
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
-long _tt = DateTime.getNow();
-_overview._setvarvalue(_f+"SYSDATETIME",DateTime.Date(_tt));
-_overview._setvarvalue(_f+"SYSTYPE","S");
+long _datetime = DateTime.getNow();
+_overview._setvarvalue(_fieldprefix+"SYSDATETIME",DateTime.Date(_datetime));
+_overview._setvarvalue(_fieldprefix+"SYSTYPE","S");
 final int _id = _overview._selectedoverviewid;
-String[] _txt;
+String[] _choiceparts;
 if ((_overview._choice).equals("") == false) { 
-_txt = mglobal._split(_ba,_overview._choice,";");
+_choiceparts = mglobal._split(_ba,_overview._choice,";");
  // Take the overview extra from the chosen line where a column is configured for it
 switch (_overview._originalid) {
 case 15:
 if (_overview._getpropertyvalue("Line1").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[4]);};
+_overview._setoverviewextra(_choiceparts[4]);};
 if (_overview._getpropertyvalue("Line2").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[5]);};
+_overview._setoverviewextra(_choiceparts[5]);};
 if (_overview._getpropertyvalue("Line3").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[6]);};
+_overview._setoverviewextra(_choiceparts[6]);};
 if (_overview._getpropertyvalue("Barcode").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[3]);};
+_overview._setoverviewextra(_choiceparts[3]);};
 if (_overview._getpropertyvalue("Choice").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[7]);};
+_overview._setoverviewextra(_choiceparts[7]);};
  break;
 case 27:
 if (_overview._getpropertyvalue("Line1").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[4]);};
+_overview._setoverviewextra(_choiceparts[4]);};
 if (_overview._getpropertyvalue("Line2").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[5]);};
+_overview._setoverviewextra(_choiceparts[5]);};
 if (_overview._getpropertyvalue("Icon").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[6]);};
+_overview._setoverviewextra(_choiceparts[6]);};
 if (_overview._getpropertyvalue("Barcode").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[3]);};
+_overview._setoverviewextra(_choiceparts[3]);};
 if (_overview._getpropertyvalue("Choice").equals(BA.NumberToString(_overview._id)+";Overview extra")) { 
-_overview._setoverviewextra(_txt[7]);};
+_overview._setoverviewextra(_choiceparts[7]);};
  break;
 default:
  break;
@@ -5715,17 +5715,17 @@ String _extra = "";
 boolean _foundstart = false;
  // Collect the overview extras of the elements that follow the start element
 for (int _i = 0; _i < _realstack.getSize(); _i++) {
-final abelement _etoupdate = (abelement)(_realstack.Get(_i));
+final abelement _stackelement = (abelement)(_realstack.Get(_i));
 if (_foundstart) { 
-final String _app = _etoupdate._getpropertyvalue("Overview extra");
-if ((_app).equals("") == false) { 
-final String _val = _etoupdate._getvarvalue(_etoupdate._getpropertyvalue("Field Prefix")+_app);
+final String _extrafield = _stackelement._getpropertyvalue("Overview extra");
+if ((_extrafield).equals("") == false) { 
+final String _val = _stackelement._getvarvalue(_stackelement._getpropertyvalue("Field Prefix")+_extrafield);
 if ((_val).equals("") == false) { 
 _extra = _extra+_val+" - ";
  };
  };
  };
-if (_etoupdate._id==_elementtoupdate._id) { 
+if (_stackelement._id==_startelement._id) { 
 _foundstart = true;};
  }
 ;
@@ -5735,40 +5735,40 @@ if ((_extra).equals("") == false) {
 _overview._setoverviewextra(_extra);
  };
  // Stack index of every element by ID
-final Map _toclearlines = new Map();
-_toclearlines.Initialize();
-final List _toclearlinesunique = new List();
-_toclearlinesunique.Initialize();
+final Map _stackindex = new Map();
+_stackindex.Initialize();
+final List _listelementids = new List();
+_listelementids.Initialize();
 for (int _i = 0; _i < _realstack.getSize(); _i++) {
 final abelement _el = (abelement)(_realstack.Get(_i));
 switch (_el._originalid) {
 case 25:
-_toclearlinesunique.Add((Object)(_el._id));
+_listelementids.Add((Object)(_el._id));
  break;
 default:
  break;
 }
 ;
-_toclearlines.Put((Object)(_el._id),(Object)(_i));
+_stackindex.Put((Object)(_el._id),(Object)(_i));
  }
 ;
-_f = _overview._getpropertyvalue("Field Prefix");
+_fieldprefix = _overview._getpropertyvalue("Field Prefix");
 String _commandstring;
 final List _commandargs = new List();
 _commandargs.Initialize();
 if ((_overview._getoverviewextra()).equals("")) { 
-_commandstring = "UPDATE "+_tablename+" SET "+_f+"SYSSTATUS='2',"+_f+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', SYS_FILENAMEFIELDS='"+_currenttable._filenamefields+"' ,";
+_commandstring = "UPDATE "+_tablename+" SET "+_fieldprefix+"SYSSTATUS='2',"+_fieldprefix+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', SYS_FILENAMEFIELDS='"+_currenttable._filenamefields+"' ,";
  }else {
-_commandstring = "UPDATE "+_tablename+" SET "+_f+"SYSSTATUS='2',"+_f+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', "+_f+"SYSEXTRA=?, SYS_FILENAMEFIELDS='"+_currenttable._filenamefields+"' ,";
+_commandstring = "UPDATE "+_tablename+" SET "+_fieldprefix+"SYSSTATUS='2',"+_fieldprefix+"SYSSAVEID='"+BA.NumberToString(_currentsaveid)+"', "+_fieldprefix+"SYSEXTRA=?, SYS_FILENAMEFIELDS='"+_currenttable._filenamefields+"' ,";
 _commandargs.Add((Object)(_overview._getoverviewextra()));
  };
-String _saveelements = _elementtoupdate._parentid+";";
-for (int _j = 0; _j < _toclearlinesunique.getSize(); _j++) {
-final int _counter = (int) (BA.ObjectToNumber(_toclearlines.GetDefault(_toclearlinesunique.Get(_j),-1)));
-if (_counter==-1) { 
+String _choicedata = _startelement._parentid+";";
+for (int _j = 0; _j < _listelementids.getSize(); _j++) {
+final int _stackpos = (int) (BA.ObjectToNumber(_stackindex.GetDefault(_listelementids.Get(_j),-1)));
+if (_stackpos==-1) { 
 continue;
  }else {
-final abelement _updateline = (abelement)(_realstack.Get(_counter));
+final abelement _updateline = (abelement)(_realstack.Get(_stackpos));
 final String _prefix = _updateline._getpropertyvalue("Field Prefix");
 for (int _ii = 1; _ii <= 5; _ii++) {
 String _varvalue = _updateline._getpropertyvalue("var"+BA.NumberToString(_ii)+" value");
@@ -5794,7 +5794,7 @@ _updateline._setvarvalue(_prefix+"var"+BA.NumberToString(_ii),_iconname);
  };
  }
 ;
-_tt = DateTime.getNow();
+_datetime = DateTime.getNow();
 final Map _listoccurances = new Map();
 final Map _listids = new Map();
 final Map _listparentids = new Map();
@@ -5802,9 +5802,9 @@ _listoccurances.Initialize();
 _listids.Initialize();
 _listparentids.Initialize();
 for (int _i = 0; _i < _currenttable._fields._size(); _i++) {
-final abfield _vt = (abfield)(_currenttable._fields._getvalueat(_i));
+final abfield _field = (abfield)(_currenttable._fields._getvalueat(_i));
  // System fields are already set above
-switch (BA.switchObjectToInt(_vt._name,(_f+"SYSID"),(_f+"SYSPARENTID"),(_f+"SYSPROGRAM"),(_f+"SYSDEVICEID"),(_f+"SYSORIGSYSID"),(_f+"SYSSTATUS"),(_f+"SYSSAVEID"),(_f+"SYSEXTRA"))) {
+switch (BA.switchObjectToInt(_field._name,(_fieldprefix+"SYSID"),(_fieldprefix+"SYSPARENTID"),(_fieldprefix+"SYSPROGRAM"),(_fieldprefix+"SYSDEVICEID"),(_fieldprefix+"SYSORIGSYSID"),(_fieldprefix+"SYSSTATUS"),(_fieldprefix+"SYSSAVEID"),(_fieldprefix+"SYSEXTRA"))) {
 case 0:
 case 1:
 case 2:
@@ -5815,43 +5815,43 @@ case 6:
 case 7:
  break;
 default:
-final Map _connectedelements = _vt._screenids;
+final Map _connectedelements = _field._screenids;
 if (_connectedelements== null) { 
 continue;};
 for (int _ii = 0; _ii < _connectedelements.getSize(); _ii++) {
-final int _eindex = (int) (BA.ObjectToNumber(_toclearlines.GetDefault((int) (BA.ObjectToNumber(_connectedelements.GetValueAt(_ii))),-1)));
+final int _eindex = (int) (BA.ObjectToNumber(_stackindex.GetDefault((int) (BA.ObjectToNumber(_connectedelements.GetValueAt(_ii))),-1)));
 if (_eindex==-1) { 
 continue;
  }else {
 final abelement _el = (abelement)(_realstack.Get(_eindex));
 switch (_el._originalid) {
 case 25:
-switch (BA.switchObjectToInt(mglobal._right(_ba,_vt._name,(long) (5)),"_var1","_var2","_var3","_var4","_var5")) {
+switch (BA.switchObjectToInt(mglobal._right(_ba,_field._name,(long) (5)),"_var1","_var2","_var3","_var4","_var5")) {
 case 0:
 case 1:
 case 2:
 case 3:
 case 4:
-if ((_el._getvarvalue(_vt._name)).equals("") == false) { 
-_commandstring = _commandstring+_vt._realname+"='"+_el._getvarvaluesql(_vt._name)+"',";
+if ((_el._getvarvalue(_field._name)).equals("") == false) { 
+_commandstring = _commandstring+_field._realname+"='"+_el._getvarvaluesql(_field._name)+"',";
  };
  break;
 default:
-_commandstring = _commandstring+_vt._realname+"='"+_el._getvarvaluesql(_vt._name)+"',";
+_commandstring = _commandstring+_field._realname+"='"+_el._getvarvaluesql(_field._name)+"',";
  break;
 }
 ;
  break;
 case 5:
 case 34:
-_commandstring = _commandstring+_vt._realname+"='"+_el._getvarvaluesql(_vt._name)+"',";
-if ((mglobal._right(_ba,_vt._name,(long) (10))).equals("_SYSLISTID")) { 
-_listids.Put((Object)(_el._id),(Object)(_el._getvarvaluesql(_vt._name)));
+_commandstring = _commandstring+_field._realname+"='"+_el._getvarvaluesql(_field._name)+"',";
+if ((mglobal._right(_ba,_field._name,(long) (10))).equals("_SYSLISTID")) { 
+_listids.Put((Object)(_el._id),(Object)(_el._getvarvaluesql(_field._name)));
 final int _oc = (int) (BA.ObjectToNumber(_listoccurances.GetDefault((Object)(_el._id),0)));
 _listoccurances.Put((Object)(_el._id),(Object)(_oc+1));
  };
-if ((mglobal._right(_ba,_vt._name,(long) (16))).equals("_SYSLISTPARENTID")) { 
-_listparentids.Put((Object)(_el._id),(Object)(_el._getvarvaluesql(_vt._name)));
+if ((mglobal._right(_ba,_field._name,(long) (16))).equals("_SYSLISTPARENTID")) { 
+_listparentids.Put((Object)(_el._id),(Object)(_el._getvarvaluesql(_field._name)));
 final int _oc = (int) (BA.ObjectToNumber(_listoccurances.GetDefault((Object)(_el._id),0)));
 _listoccurances.Put((Object)(_el._id),(Object)(_oc+1));
  };
@@ -5862,9 +5862,9 @@ final String _toplastused = _el._getpropertyvalue("TOP Last Used");
 if ((_toplastused).equals("") == false && (_toplastused).equals("0") == false) { 
 String _commandstring0;
 if ((_listparentids.GetDefault(Integer.valueOf(_el._id),"")).equals("")) { 
-_commandstring0 = "UPDATE LISTS SET LastUsed="+BA.NumberToString(_tt)+" WHERE ID='"+BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_el._id),""))+"';";
+_commandstring0 = "UPDATE LISTS SET LastUsed="+BA.NumberToString(_datetime)+" WHERE ID='"+BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_el._id),""))+"';";
  }else {
-_commandstring0 = "UPDATE LISTS SET LastUsed="+BA.NumberToString(_tt)+" WHERE ID='"+BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_el._id),""))+"' AND ParentID='"+BA.ObjectToString(_listparentids.GetDefault(Integer.valueOf(_el._id),""))+"';";
+_commandstring0 = "UPDATE LISTS SET LastUsed="+BA.NumberToString(_datetime)+" WHERE ID='"+BA.ObjectToString(_listids.GetDefault(Integer.valueOf(_el._id),""))+"' AND ParentID='"+BA.ObjectToString(_listparentids.GetDefault(Integer.valueOf(_el._id),""))+"';";
  };
 _listsdb.ExecNonQuery(_commandstring0);
  break;
@@ -5882,7 +5882,7 @@ _listsdb.ExecNonQuery(_commandstring1);
  };
  break;
 default:
-_commandstring = _commandstring+_vt._realname+"='"+_el._getvarvaluesql(_vt._name)+"',";
+_commandstring = _commandstring+_field._realname+"='"+_el._getvarvaluesql(_field._name)+"',";
  break;
 }
 ;
@@ -5896,7 +5896,7 @@ _commandstring = _commandstring+_vt._realname+"='"+_el._getvarvaluesql(_vt._name
 ;
 long _now = DateTime.getNow();
  // Expiry date of the saved line
-switch (BA.switchObjectToInt(_startstop._getpropertyvalue("Allow Show"),"Never","1 day","2 days","3 days","4 days","5 days","6 days","1 week","2 weeks","3 weeks","4 weeks","1 month","2 months","3 months","4 months","5 months","6 months","7 months","8 months","9 months","10 months","11 months","1 year","Till sent")) {
+switch (BA.switchObjectToInt(_saveelement._getpropertyvalue("Allow Show"),"Never","1 day","2 days","3 days","4 days","5 days","6 days","1 week","2 weeks","3 weeks","4 weeks","1 month","2 months","3 months","4 months","5 months","6 months","7 months","8 months","9 months","10 months","11 months","1 year","Till sent")) {
 case 0:
 _now = DateTime.Add(_now,(int) (0),(int) (0),(int) (-1));
  break;
@@ -5974,16 +5974,16 @@ default:
 }
 ;
 DateTime.setDateFormat("yyyy-MM-dd");
-_commandstring = _commandstring+_f+"SYSALLOWNEW='"+_startstop._getpropertyvalue("Allow New")+"', ";
-_commandstring = _commandstring+_f+"SYSALLOWEDIT='"+_startstop._getpropertyvalue("Allow Edit")+"', ";
-_commandstring = _commandstring+_f+"SYSALLOWDELETE='"+_startstop._getpropertyvalue("Allow Delete")+"', ";
-_commandstring = _commandstring+_f+"SYSALLOWSEND='"+_startstop._getpropertyvalue("Allow Send")+"', ";
-_commandstring = _commandstring+_f+"SYSALLOWSHOW='"+_startstop._getpropertyvalue("Allow Show")+"', ";
-_commandstring = _commandstring+_f+"SYSLINESTATE='"+_startstop._getpropertyvalue("Line State")+"',";
-_commandstring = _commandstring+_f+"SYSEXPIRES='"+DateTime.Date(_now)+"' WHERE "+_f+"SYSID="+BA.NumberToString(_id)+";";
+_commandstring = _commandstring+_fieldprefix+"SYSALLOWNEW='"+_saveelement._getpropertyvalue("Allow New")+"', ";
+_commandstring = _commandstring+_fieldprefix+"SYSALLOWEDIT='"+_saveelement._getpropertyvalue("Allow Edit")+"', ";
+_commandstring = _commandstring+_fieldprefix+"SYSALLOWDELETE='"+_saveelement._getpropertyvalue("Allow Delete")+"', ";
+_commandstring = _commandstring+_fieldprefix+"SYSALLOWSEND='"+_saveelement._getpropertyvalue("Allow Send")+"', ";
+_commandstring = _commandstring+_fieldprefix+"SYSALLOWSHOW='"+_saveelement._getpropertyvalue("Allow Show")+"', ";
+_commandstring = _commandstring+_fieldprefix+"SYSLINESTATE='"+_saveelement._getpropertyvalue("Line State")+"',";
+_commandstring = _commandstring+_fieldprefix+"SYSEXPIRES='"+DateTime.Date(_now)+"' WHERE "+_fieldprefix+"SYSID="+BA.NumberToString(_id)+";";
 _currentdb.ExecNonQuery2(_commandstring,_commandargs);
-final SQL.CursorWrapper _oldlines = new SQL.CursorWrapper();
-_oldlines.setObject(_currentdb.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_f+"SYSID="+BA.NumberToString(_id)+";"));
+final SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
+_cursor.setObject(_currentdb.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_fieldprefix+"SYSID="+BA.NumberToString(_id)+";"));
 switch (_overview._originalid) {
 case 15: {
 final abfield _barcodefield = _overview._getrealfieldname("Barcode");
@@ -5991,10 +5991,10 @@ final abfield _line1field = _overview._getrealfieldname("Line1");
 final abfield _line2field = _overview._getrealfieldname("Line2");
 final abfield _line3field = _overview._getrealfieldname("Line3");
 final abfield _choicefield = _overview._getrealfieldname("Choice");
-String _ext1 = "";
-String _ext2 = "";
-String _ext3 = "";
-String _ext4 = "";
+String _barcode = "";
+String _line1 = "";
+String _line2 = "";
+String _line3 = "";
 boolean _barcodeused = false;
 boolean _line1used = false;
 boolean _line2used = false;
@@ -6010,39 +6010,39 @@ if (_line3field!= null && (_line3field._name).equals("") == false) {
 _line3used = true;};
 if (_choicefield!= null && (_choicefield._name).equals("") == false) { 
 _choiceused = true;};
-if (_oldlines.getRowCount()>0) { 
-_oldlines.setPosition((int) (0));
+if (_cursor.getRowCount()>0) { 
+_cursor.setPosition((int) (0));
 if (_barcodeused) { 
-_ext1 = mglobal._safegetstring(_ba,_oldlines,_barcodefield._realname);
-_overview._setvarvalue(_f+"Barcode",_ext1);
+_barcode = mglobal._safegetstring(_ba,_cursor,_barcodefield._realname);
+_overview._setvarvalue(_fieldprefix+"Barcode",_barcode);
  };
 if (_line1used) { 
-_ext2 = mglobal._safegetstring(_ba,_oldlines,_line1field._realname);
-_overview._setvarvalue(_f+"Line1",_ext2);
+_line1 = mglobal._safegetstring(_ba,_cursor,_line1field._realname);
+_overview._setvarvalue(_fieldprefix+"Line1",_line1);
  };
 if (_line2used) { 
-_ext3 = mglobal._safegetstring(_ba,_oldlines,_line2field._realname);
-_overview._setvarvalue(_f+"Line2",_ext3);
+_line2 = mglobal._safegetstring(_ba,_cursor,_line2field._realname);
+_overview._setvarvalue(_fieldprefix+"Line2",_line2);
  };
 if (_line3used) { 
-_ext4 = mglobal._safegetstring(_ba,_oldlines,_line3field._realname);
-_overview._setvarvalue(_f+"Line3",_ext4);
+_line3 = mglobal._safegetstring(_ba,_cursor,_line3field._realname);
+_overview._setvarvalue(_fieldprefix+"Line3",_line3);
  };
-String _ext5;
+String _choice;
 if (_choiceused) { 
-_ext5 = mglobal._safegetstring(_ba,_oldlines,_choicefield._realname);
-_overview._setvarvalue(_f+"Choice",_ext5);
+_choice = mglobal._safegetstring(_ba,_cursor,_choicefield._realname);
+_overview._setvarvalue(_fieldprefix+"Choice",_choice);
  }else {
-_ext5 = "";
+_choice = "";
  };
-final String _ext6 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWNEW");
-final String _ext7 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWEDIT");
-final String _ext8 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWDELETE");
-final String _ext9 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWSEND");
-final String _ext10 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWSHOW");
-_saveelements = _saveelements+_ext1+";"+_ext2+";"+_ext3+";"+_ext4+";"+_ext5+";"+_ext6+";"+_ext7+";"+_ext8+";"+_ext9+";"+_ext10+";"+mglobal._safegetstring(_ba,_oldlines,_f+"SYSLINESTATE");
+final String _allownew = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWNEW");
+final String _allowedit = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWEDIT");
+final String _allowdelete = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWDELETE");
+final String _allowsend = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWSEND");
+final String _allowshow = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWSHOW");
+_choicedata = _choicedata+_barcode+";"+_line1+";"+_line2+";"+_line3+";"+_choice+";"+_allownew+";"+_allowedit+";"+_allowdelete+";"+_allowsend+";"+_allowshow+";"+mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSLINESTATE");
  };
-_oldlines.Close();
+_cursor.Close();
  break;
  }
 case 27: {
@@ -6051,10 +6051,10 @@ final abfield _line1field = _overview._getrealfieldname("Line1");
 final abfield _line2field = _overview._getrealfieldname("Line2");
 final abfield _iconfield = _overview._getrealfieldname("Icon");
 final abfield _choicefield = _overview._getrealfieldname("Choice");
-String _ext1 = "";
-String _ext2 = "";
-String _ext3 = "";
-String _ext4 = "";
+String _barcode = "";
+String _line1 = "";
+String _line2 = "";
+String _icon = "";
 boolean _barcodeused = false;
 boolean _line1used = false;
 boolean _line2used = false;
@@ -6070,39 +6070,39 @@ if (_iconfield!= null && (_iconfield._name).equals("") == false) {
 _iconused = true;};
 if (_choicefield!= null && (_choicefield._name).equals("") == false) { 
 _choiceused = true;};
-if (_oldlines.getRowCount()>0) { 
-_oldlines.setPosition((int) (0));
+if (_cursor.getRowCount()>0) { 
+_cursor.setPosition((int) (0));
 if (_barcodeused) { 
-_ext1 = mglobal._safegetstring(_ba,_oldlines,_barcodefield._realname);
-_overview._setvarvalue(_f+"Barcode",_ext1);
+_barcode = mglobal._safegetstring(_ba,_cursor,_barcodefield._realname);
+_overview._setvarvalue(_fieldprefix+"Barcode",_barcode);
  };
 if (_line1used) { 
-_ext2 = mglobal._safegetstring(_ba,_oldlines,_line1field._realname);
-_overview._setvarvalue(_f+"Line1",_ext2);
+_line1 = mglobal._safegetstring(_ba,_cursor,_line1field._realname);
+_overview._setvarvalue(_fieldprefix+"Line1",_line1);
  };
 if (_line2used) { 
-_ext3 = mglobal._safegetstring(_ba,_oldlines,_line2field._realname);
-_overview._setvarvalue(_f+"Line2",_ext3);
+_line2 = mglobal._safegetstring(_ba,_cursor,_line2field._realname);
+_overview._setvarvalue(_fieldprefix+"Line2",_line2);
  };
 if (_iconused) { 
-_ext4 = mglobal._safegetstring(_ba,_oldlines,_iconfield._realname);
-_overview._setvarvalue(_f+"Icon",_ext4);
+_icon = mglobal._safegetstring(_ba,_cursor,_iconfield._realname);
+_overview._setvarvalue(_fieldprefix+"Icon",_icon);
  };
-String _ext5;
+String _choice;
 if (_choiceused) { 
-_ext5 = mglobal._safegetstring(_ba,_oldlines,_choicefield._realname);
-_overview._setvarvalue(_f+"Choice",_ext5);
+_choice = mglobal._safegetstring(_ba,_cursor,_choicefield._realname);
+_overview._setvarvalue(_fieldprefix+"Choice",_choice);
  }else {
-_ext5 = "";
+_choice = "";
  };
-final String _ext6 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWNEW");
-final String _ext7 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWEDIT");
-final String _ext8 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWDELETE");
-final String _ext9 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWSEND");
-final String _ext10 = mglobal._safegetstring(_ba,_oldlines,_f+"SYSALLOWSHOW");
-_saveelements = _saveelements+_ext1+";"+_ext2+";"+_ext3+";"+_ext4+";"+_ext5+";"+_ext6+";"+_ext7+";"+_ext8+";"+_ext9+";"+_ext10+";"+mglobal._safegetstring(_ba,_oldlines,_f+"SYSLINESTATE");
+final String _allownew = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWNEW");
+final String _allowedit = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWEDIT");
+final String _allowdelete = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWDELETE");
+final String _allowsend = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWSEND");
+final String _allowshow = mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSALLOWSHOW");
+_choicedata = _choicedata+_barcode+";"+_line1+";"+_line2+";"+_icon+";"+_choice+";"+_allownew+";"+_allowedit+";"+_allowdelete+";"+_allowsend+";"+_allowshow+";"+mglobal._safegetstring(_ba,_cursor,_fieldprefix+"SYSLINESTATE");
  };
-_oldlines.Close();
+_cursor.Close();
  break;
  }
 default:
@@ -6117,64 +6117,64 @@ for (int _i = 0; _i < _realstack.getSize(); _i++) {
 final abelement _el = (abelement)(_realstack.Get(_i));
 if (_el._elementtype==_el._elementtype_overview) { 
 _overviewcount = _overviewcount+1;
-if (_el._id==_elementtoupdate._id) { 
+if (_el._id==_startelement._id) { 
 _startposition = _overviewcount;};
 if (_el._id==_overview._id) { 
 _overviewposition = _overviewcount;};
  };
  }
 ;
-final int _counter = _startposition-_overviewposition;
-if ((_startstop._getpropertyvalue("Line State")).equals("Unique")) { 
+final int _stackdiff = _startposition-_overviewposition;
+if ((_saveelement._getpropertyvalue("Line State")).equals("Unique")) { 
 for (int _i = 0; _i < _realstack.getSize(); _i++) {
-final abelement _etoupdate = (abelement)(_realstack.Get(_i));
-if (_etoupdate._elementtype==_etoupdate._elementtype_overview) { 
-if (_etoupdate._id==_overview._id) { 
-final String[] _txt2 = mglobal._split(_ba,_saveelements,";");
-_etoupdate._uniqueactiveid = _txt2[1];
-_etoupdate._uniquestack = _etoupdate._uniquestack+1;
-if (_etoupdate._uniquestack>_overviewcount) { 
-_etoupdate._uniquestack = _overviewcount;};
-final String _fout = BA.NumberToString(_etoupdate._id)+";"+_etoupdate._uniqueactiveid+";"+BA.NumberToString(_etoupdate._uniquestack);
-if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique")) {
-File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique");
+final abelement _stackelement = (abelement)(_realstack.Get(_i));
+if (_stackelement._elementtype==_stackelement._elementtype_overview) { 
+if (_stackelement._id==_overview._id) { 
+final String[] _txt2 = mglobal._split(_ba,_choicedata,";");
+_stackelement._uniqueactiveid = _txt2[1];
+_stackelement._uniquestack = _stackelement._uniquestack+1;
+if (_stackelement._uniquestack>_overviewcount) { 
+_stackelement._uniquestack = _overviewcount;};
+final String _uniqueline = BA.NumberToString(_stackelement._id)+";"+_stackelement._uniqueactiveid+";"+BA.NumberToString(_stackelement._uniquestack);
+if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique")) {
+File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique");
  };
-File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique",_fout);
- }else if(_etoupdate._choice.equals("") == false) { 
-final String[] _txt2 = mglobal._split(_ba,_etoupdate._choice,";");
-_etoupdate._uniqueactiveid = _txt2[1];
-_etoupdate._uniquestack = _etoupdate._uniquestack+1;
-if (_etoupdate._uniquestack>_overviewcount) { 
-_etoupdate._uniquestack = _overviewcount;};
-final String _fout = BA.NumberToString(_etoupdate._id)+";"+_etoupdate._uniqueactiveid+";"+BA.NumberToString(_etoupdate._uniquestack);
-if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique")) {
-File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique");
+File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique",_uniqueline);
+ }else if(_stackelement._choice.equals("") == false) { 
+final String[] _txt2 = mglobal._split(_ba,_stackelement._choice,";");
+_stackelement._uniqueactiveid = _txt2[1];
+_stackelement._uniquestack = _stackelement._uniquestack+1;
+if (_stackelement._uniquestack>_overviewcount) { 
+_stackelement._uniquestack = _overviewcount;};
+final String _uniqueline = BA.NumberToString(_stackelement._id)+";"+_stackelement._uniqueactiveid+";"+BA.NumberToString(_stackelement._uniquestack);
+if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique")) {
+File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique");
  };
-File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique",_fout);
+File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique",_uniqueline);
  };
  };
  }
 ;
  }else if (_overview._uniquestack>0) { 
 for (int _i = 0; _i < _realstack.getSize(); _i++) {
-final abelement _etoupdate = (abelement)(_realstack.Get(_i));
-if (_etoupdate._uniquestack>0) { 
-_etoupdate._uniquestack = (int) (_etoupdate._uniquestack-_counter);
-if (_etoupdate._uniquestack<0) { 
-_etoupdate._uniquestack = (int) (0);};
-if (_etoupdate._uniquestack==0) { 
+final abelement _stackelement = (abelement)(_realstack.Get(_i));
+if (_stackelement._uniquestack>0) { 
+_stackelement._uniquestack = (int) (_stackelement._uniquestack-_stackdiff);
+if (_stackelement._uniquestack<0) { 
+_stackelement._uniquestack = (int) (0);};
+if (_stackelement._uniquestack==0) { 
  // The last unique level is gone: clear the stored state
-_etoupdate._uniqueactiveid = "";
-if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique")) {
-File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique");
+_stackelement._uniqueactiveid = "";
+if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique")) {
+File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique");
  };
-File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique","");
+File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique","");
  }else {
-final String _fout = BA.NumberToString(_etoupdate._id)+";"+_etoupdate._uniqueactiveid+";"+BA.NumberToString(_etoupdate._uniquestack);
-if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique")) {
-File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique");
+final String _uniqueline = BA.NumberToString(_stackelement._id)+";"+_stackelement._uniqueactiveid+";"+BA.NumberToString(_stackelement._uniquestack);
+if (File.Exists(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique")) {
+File.Delete(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique");
  };
-File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_etoupdate._id)+".unique",_fout);
+File.WriteString(mglobal._buildpath,modabxmlrpc._irootfolder+"/"+modabxmlrpc._iapplicationname+"/Data/"+mglobal._replaceall(_ba,_currentprogram,".","_")+"_"+BA.NumberToString(_stackelement._id)+".unique",_uniqueline);
  };
  };
  }
@@ -6188,7 +6188,7 @@ _realstackremove(_ba,_realstack.getSize()-1);
 _last = (abelement)(_realstack.Get(_realstack.getSize()-1));
  }
 ;
-_overview._allownew = _startstop._getpropertyvalue("Allow New");
+_overview._allownew = _saveelement._getpropertyvalue("Allow New");
 return "";
 }
 
@@ -6321,7 +6321,7 @@ return "";
                         + "SYSSAVEID='" + BA.NumberToString(_currentsaveid) + "', "
                         + "SYS_FILENAMEFIELDS='" + table._filenamefields + "' ,";
             }
-            String boolOutputString = sourceElement._parentid + ";";
+            String choiceData = sourceElement._parentid + ";";
             // --- Set var1-var5 of each collected element from its value, field or icon property ---
             abelement overviewElementToUse = new abelement();
             for (int counter = (int) (0);
@@ -6690,7 +6690,7 @@ return "";
                         String allowDeleteString = mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSALLOWDELETE");
                         String allowSendString = mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSALLOWSEND");
                         String allowShowString = mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSALLOWSHOW");
-                        boolOutputString = boolOutputString + barcodeString + ";" + line1String + ";" + line2String + ";" + line3String + ";" + choiceString + ";" + allowNewString + ";" + allowEditString + ";" + allowDeleteString + ";" + allowSendString + ";" + allowShowString + ";" + mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSLINESTATE");
+                        choiceData = choiceData + barcodeString + ";" + line1String + ";" + line2String + ";" + line3String + ";" + choiceString + ";" + allowNewString + ";" + allowEditString + ";" + allowDeleteString + ";" + allowSendString + ";" + allowShowString + ";" + mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSLINESTATE");
                     }
                     cur.Close();
                     break; }
@@ -6761,7 +6761,7 @@ return "";
                         String allowDeleteString = mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSALLOWDELETE");
                         String allowSendString = mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSALLOWSEND");
                         String allowShowString = mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSALLOWSHOW");
-                        boolOutputString = boolOutputString + barcodeString + ";" + line1String + ";" + line2String + ";" + iconString + ";" + choiceString + ";" + allowNewString + ";" + allowEditString + ";" + allowDeleteString + ";" + allowSendString + ";" + allowShowString + ";" + mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSLINESTATE");
+                        choiceData = choiceData + barcodeString + ";" + line1String + ";" + line2String + ";" + iconString + ";" + choiceString + ";" + allowNewString + ";" + allowEditString + ";" + allowDeleteString + ";" + allowSendString + ";" + allowShowString + ";" + mostCurrent._mglobal._safegetstring(ba, cur, prefix + "SYSLINESTATE");
                     }
                     cur.Close();
                     break; }
@@ -6791,8 +6791,8 @@ return "";
 
             int uniqueNumberToRemove = unique_SavehierarchyStartIndex - unique_SaveHierarchyStopIndex;
             // The Line State decides how the unique files are updated
-            String lastOrMost = savedElement._getpropertyvalue("Line State");
-            if (lastOrMost.equals("Unique")) {
+            String lineState = savedElement._getpropertyvalue("Line State");
+            if (lineState.equals("Unique")) {
                 // --- For any unique save the last active Id ---
                 for (int counter = (int) (0);
                         counter <= (int) (_realstack.getSize() - 1);
@@ -6801,7 +6801,7 @@ return "";
                 if (element._elementtype == element._elementtype_overview) {
                     if (element._id == overviewElement._id) {
                         // --- The active ID is the second item of the reloaded row
-                        parts = mostCurrent._mglobal._split(ba, boolOutputString, ";");
+                        parts = mostCurrent._mglobal._split(ba, choiceData, ";");
                         element._uniqueactiveid = parts[1];
                         // --- Lift stack position by 1 for the current overview
                         element._uniquestack = element._uniquestack + 1;
