@@ -4523,10 +4523,6 @@ _e = (abelement)(_realstack.Get((int) (_realstack.getSize()-1)));
 ;
 return "";
 }
-// This file is one excerpt of the abplayercontroller class. It holds the routine that saves
-// a new record for the current element, writes its fields and list entries to the database,
-// and updates the unique-state files. Members declared in other excerpts that this code uses:
-//   public static String _realstackremove(BA ba, int i) throws Exception
 
 
 
@@ -5415,8 +5411,8 @@ return "";
 					break;
 			}
 			// The date format is process-wide in DateTime, so it is switched to date-only here,
-			// after the switch above: the "Till sent" parse at 342 still needs the full
-			// "yyyy-MM-dd HH:mm:ss" format set at 30, and only SYSEXPIRES is written without a
+			// after the switch above: the "Till sent" DateParse above still needs the full
+			// "yyyy-MM-dd HH:mm:ss" format set at the start of this method, and only SYSEXPIRES is written without a
 			// time.
 			DateTime.setDateFormat("yyyy-MM-dd");
 			_values = _values + "?);";
