@@ -18,7 +18,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 import flm.b4a.ultimatelistview.UltimateListView;
-import java.util.Arrays;
 
 public class mbuildscreen {
 
@@ -391,12 +390,6 @@ List _crumblename = null;
 List _crumblefield = null;
 int _j = 0;
 String _copystring = "";
-LabelWrapper _lbl1a = null;
-LabelWrapper _lbl1b = null;
-LabelWrapper _lbl2a = null;
-LabelWrapper _lbl2b = null;
-LabelWrapper _lbl3a = null;
-LabelWrapper _lbl3b = null;
 _e = new com.bralerix.appplayer.abelement();
 _crumblename = new List();
 _crumblefield = new List();
@@ -475,22 +468,16 @@ _j = (int) (_crumblefield.getSize()-1);
 // The bottom row (y=111) is used only when there are three or more crumbs. The newest crumb fills
 // the lowest row that is used.
 if (_j>=2) { 
-_lbl3a = new LabelWrapper();
-_lbl3b = new LabelWrapper();
 _panel.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lbl3a",24.0*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT),_curtheme._toolbartextcolor1,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL),BA.ObjectToString(_crumblename.Get(_j))).getObject(),(int) (5*_factorx),(int) (111*_factory),(int) (110*_factorx),(int) (25*_factory));
 _panel.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lbl3b",24.0*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT),_curtheme._toolbartextcolor2,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL),BA.ObjectToString(_crumblefield.Get(_j))).getObject(),(int) (120*_factorx),(int) (111*_factory),(int) (355*_factorx),(int) (25*_factory));
 _j = (int) (_j-1);
  };
 if (_j>=1) { 
-_lbl2a = new LabelWrapper();
-_lbl2b = new LabelWrapper();
 _panel.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lbl2a",24.0*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT),_curtheme._toolbartextcolor1,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL),BA.ObjectToString(_crumblename.Get(_j))).getObject(),(int) (5*_factorx),(int) (86*_factory),(int) (110*_factorx),(int) (25*_factory));
 _panel.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lbl2b",24.0*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT),_curtheme._toolbartextcolor2,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL),BA.ObjectToString(_crumblefield.Get(_j))).getObject(),(int) (120*_factorx),(int) (86*_factory),(int) (355*_factorx),(int) (25*_factory));
 _j = (int) (_j-1);
  };
 if (_j>=0) { 
-_lbl1a = new LabelWrapper();
-_lbl1b = new LabelWrapper();
 _panel.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lbl1a",24.0*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT),_curtheme._toolbartextcolor1,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL),BA.ObjectToString(_crumblename.Get(_j))).getObject(),(int) (5*_factorx),(int) (61*_factory),(int) (110*_factorx),(int) (25*_factory));
 _panel.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lbl1b",24.0*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT),_curtheme._toolbartextcolor2,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL),BA.ObjectToString(_crumblefield.Get(_j))).getObject(),(int) (120*_factorx),(int) (61*_factory),(int) (355*_factorx),(int) (25*_factory));
  };
@@ -580,7 +567,6 @@ mostCurrent._abplayercontroller._fillrect(ba,_factorx*321,_factory*722,_factorx*
 mostCurrent._abplayercontroller._drawrect(ba,_factorx*321,_factory*722,_factorx*160,_factory*78,_thetheme._button3contrastcolor,(int) (1*_factory));
 _lblbutton3 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON3",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_thetheme._button3textcolor,(int) (anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)),_screenelement._getpropertyvalue("BUTTON 3")) ;
 _screen.AddView((android.view.View)(_lblbutton3.getObject()),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
-_offset = 62*_factory+76*_factory+60*_factory;
 // The question box spans y 152 to 414 (152+262). The question label inside it is inset by 5 units
 // on the left and 13 on top.
 mostCurrent._abplayercontroller._drawroundrect(ba,_factorx*10,_factory*152,_factorx*460,_factory*262,_thetheme._highlightbackcolor,(int) (1*_factory),10*_factory);
@@ -598,8 +584,6 @@ if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _parentpanel = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 if (_parentpanel!= null) { 
 if ((_parentpanel._choice).equals("") == false) { 
-_splitarray = new String[(int) (0)];
-java.util.Arrays.fill(_splitarray,"");
 // The parent's choice must split on ";" into at least two parts. The second part, index 1, is used
 // as the SYSID of the record to look up.
 _splitarray = mostCurrent._mglobal._split(ba,_parentpanel._choice,";");
@@ -714,9 +698,7 @@ return "";
  * This builds the beacon input screen on the given panel and always returns an empty string.
  */
 public static String _buildscreeninputbeacon1(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _screen,abelement _element,int _screenwidth,int _screenheight,abtheme _theme) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 clslist _list = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblgps = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblnext = null;
 String _prefix = "";
 String _prefix2 = "";
@@ -744,7 +726,6 @@ mostCurrent._abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Co
 if (_element._hashelp==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);
  };
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _screen.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_theme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("Title")).getObject(),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
 mostCurrent._abplayercontroller._fillrect(_ba,0,62*_factory,_screenwidth,76*_factory,_theme._toolbarbackcolor);
 mostCurrent._abplayercontroller._drawline(_ba,0,138*_factory,_screenwidth,138*_factory,_theme._toolbarcontrastcolor,(int) (1*_factory));
@@ -779,8 +760,6 @@ if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _beaconelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 if (_beaconelement!= null) { 
 if ((_beaconelement._choice).equals("") == false) { 
-_valuearray = new String[(int) (0)];
-java.util.Arrays.fill(_valuearray,"");
 // The choice is split on ";", and its second part is used as the SYSID. A choice with no ";"
 // leaves no index 1 for the queries below.
 _valuearray = mostCurrent._mglobal._split(_ba,_beaconelement._choice,";");
@@ -836,7 +815,6 @@ _element._deactivatenext = anywheresoftware.b4a.keywords.Common.False;
 // This is the 78-unit row directly above the button bar (722 - 78 = 644). With factory 1.5 it
 // starts at 966.
 _top = 722*_factory-78*_factory;
-_lblgps = new anywheresoftware.b4a.objects.LabelWrapper();
 if (mostCurrent._abplayercontroller._hasbeacon==anywheresoftware.b4a.keywords.Common.False) { 
 _screen.AddView(mostCurrent._abplayercontroller._drawtext(_ba,"lblGPS",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),"This device has no Bluetooth Low Energy!").getObject(),(int) (0*_factorx),(int) (_top),(int) (480*_factorx),(int) (78*_factory));
  }else {
@@ -1001,13 +979,12 @@ if (_prevelement!= null) {
  // If PrevElement.Choice <> "" Then
 if ((_prevelement._choice /*String*/ .equals("") == false)) { 
  // Dim SourceRecord(0) As String
-String[] _sourcerecord = new String[(int) (0)];
+String[] _sourcerecord;
 // PrevElement.Choice is split on ";" and its second item (index 1) is bound as the record key. The
 // table name is the previous element's Field Prefix minus its last character, and the key column
 // is that prefix plus "SYSID". The selected column is this screen's Field Prefix plus "SEND Date
 // as". For example, "ORD_" with "DEL" and "DATE" gives SELECT DELDATE FROM ORD WHERE ORD_SYSID=?.
 // The lookup runs only when both prefixes are non-empty, and only the first row is read.
-Arrays.fill(_sourcerecord,"");
  // SourceRecord = Split(PrevElement.Choice, ";")
 _sourcerecord = mostCurrent._mglobal._split /*String[]*/ (_ba,_prevelement._choice /*String*/ ,";");
  // Dim FieldToStore As String = PrevElement.GetPropertyValue("Field Prefix")
@@ -1170,8 +1147,6 @@ if (_element._hashelp) {
  //BA.debugLine="abplayercontroller.DrawBitmap(LoadB";
 mostCurrent._abplayercontroller._drawbitmap(ba,Common.LoadBitmap(File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);
  };
- //BA.debugLine="Dim lblTitle As Label";
-LabelWrapper _lbltitle = new LabelWrapper();
  //BA.debugLine="TargetPanel.AddView(abplayercontroller.DrawText(";
 _targetpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),Typeface.DEFAULT_BOLD),_theme._headertextcolor,(int) (Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL)),_element._getpropertyvalue("Title")).getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
  //BA.debugLine="abplayercontroller.FillRect(0,62*fact";
@@ -1186,8 +1161,6 @@ _element._hasbutton1 = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._abplayercontroller._fillrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1backcolor);
  //BA.debugLine="abplayercontroller.DrawRect(0,722*fac";
 mostCurrent._abplayercontroller._drawrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1contrastcolor,(int) (1*_factory));
- //BA.debugLine="Dim lblBUTTON1 As Label";
-LabelWrapper _lblbutton1 = new LabelWrapper();
  //BA.debugLine="TargetPanel.AddView(abplayercontroller.DrawText(";
 _targetpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON1",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),Typeface.DEFAULT_BOLD),_theme._button1textcolor,(int) (Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL)),_element._getpropertyvalue("BUTTON 1")).getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  //BA.debugLine="If element.getpropertyvalue(\"BUTTON 2\") <> \"\" The";
@@ -1198,8 +1171,6 @@ _element._hasbutton2 = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._abplayercontroller._fillrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2backcolor);
  //BA.debugLine="abplayercontroller.DrawRect(161*fac";
 mostCurrent._abplayercontroller._drawrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2contrastcolor,(int) (1*_factory));
- //BA.debugLine="Dim lblBUTTON2 As Label";
-LabelWrapper _lblbutton2 = new LabelWrapper();
  //BA.debugLine="TargetPanel.AddView(abplayercontroller.DrawText(";
 _targetpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),Typeface.DEFAULT_BOLD),_theme._button2textcolor,(int) (Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL)),_element._getpropertyvalue("BUTTON 2")).getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  }else {
@@ -1237,8 +1208,6 @@ double _avgrowheight = _dataarea_height/(double)10;
 mostCurrent._abplayercontroller._drawline(ba,0,2*_avgrowheight+_dataarea_top-1*_factory,_screenwidth,2*_avgrowheight+_dataarea_top-1*_factory,_theme._toolbarcontrastcolor,(int) (1*_factory));
  //BA.debugLine="abplayercontroller.DrawRoundRect(10*f";
 mostCurrent._abplayercontroller._drawroundrect(ba,10*_factorx,_dataarea_top+10*_factory,460*_factorx,2*_avgrowheight-20*_factory,_theme._highlightbackcolor,(int) (1*_factory),10*_factory);
- //BA.debugLine="Dim lblQ As Label";
-LabelWrapper _lblq = new LabelWrapper();
  //BA.debugLine="TargetPanel.AddView(abplayercontroller.DrawText(";
 _targetpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblQ",30*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),Typeface.DEFAULT),_theme._screentextcolor,(int) (Bit.Or(Gravity.LEFT,Gravity.TOP)),_element._getpropertyvalue("Question")).getObject()),(int) (15*_factorx),(int) (165*_factory),(int) (450*_factorx),(int) (_avgrowheight));
  //BA.debugLine="Dim sFieldPrefix As String";
@@ -1262,9 +1231,7 @@ _schoice = _eprevious._choice;
  //BA.debugLine="If sChoice <> \"\" Then";
 if ((_schoice).equals("") == false) { 
  //BA.debugLine="Dim arr() As String";
-String[] _arr = new String[(int) (0)];
-// A zero-length default. The split below replaces it.
-Arrays.fill(_arr,"");
+String[] _arr;
  //BA.debugLine="arr = mostCurrent._mglobal._split(sChoice, \";\")";
 _arr = mostCurrent._mglobal._split(ba,_schoice,";");
  //BA.debugLine="Dim sChoiceFieldPrefix As String";
@@ -1346,7 +1313,6 @@ abplayercontroller._drawline(_ba,(double)(0),61*_factory,_screenwidth,61*_factor
 abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNOneTwoLogo.png"),(int) (13*_factorx),(int) (11*_factory),(int) (36*_factory),_usetheme._headertextcolor);
 if (_panelelement._hashelp /*boolean*/ ) { 
 abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_usetheme._headertextcolor);};
-new anywheresoftware.b4a.objects.LabelWrapper();
 // The title spans base x 80 to 370, between the logo (13 to 49) and the help icon at 380.
 _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblTitle",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("Title")).getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
  // toolbar
@@ -1360,7 +1326,6 @@ _panelelement._hasbutton1 /*boolean*/  = anywheresoftware.b4a.keywords.Common.Tr
 // 800.
 abplayercontroller._fillrect(_ba,(double)(0),722*_factory,160*_factorx,78*_factory,_usetheme._button1backcolor);
 abplayercontroller._drawrect(_ba,(double)(0),722*_factory,160*_factorx,78*_factory,_usetheme._button1contrastcolor,(int) (1*_factory));
-new anywheresoftware.b4a.objects.LabelWrapper();
 _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblBUTTON1",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._button1textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("BUTTON 1")).getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 // The middle slot is painted in button 1 colours and flagged absent, with no label added.
 _panelelement._hasbutton2 /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
@@ -1369,7 +1334,6 @@ abplayercontroller._drawrect(_ba,(double)(161*_factorx),722*_factory,160*_factor
 _panelelement._hasbutton3 /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 abplayercontroller._fillrect(_ba,(double)(321*_factorx),722*_factory,160*_factorx,78*_factory,_usetheme._button3backcolor);
 abplayercontroller._drawrect(_ba,(double)(321*_factorx),722*_factory,160*_factorx,78*_factory,_usetheme._button3contrastcolor,(int) (1*_factory));
-new anywheresoftware.b4a.objects.LabelWrapper();
 _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblBUTTON3",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._button3textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("BUTTON 3")).getObject()),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 return "";
 }
@@ -1394,7 +1358,6 @@ abplayercontroller._drawline(_ba,(double)(0),61*_factory,_screenwidth,61*_factor
 abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNOneTwoLogo.png"),(int) (13*_factorx),(int) (11*_factory),(int) (36*_factory),_usetheme._headertextcolor);
 if (_panelelement._hashelp /*boolean*/ ) { 
 abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_usetheme._headertextcolor);};
-new anywheresoftware.b4a.objects.LabelWrapper();
 _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblTitle",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("Title")).getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
  // toolbar
 abplayercontroller._fillrect(_ba,(double)(0),62*_factory,_screenwidth,76*_factory,_usetheme._toolbarbackcolor);
@@ -1404,13 +1367,11 @@ _buildscreencrumble(_ba,_targetpanel,_screenwidth,_screenheight,_usetheme,(int) 
 _panelelement._hasbutton1 /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 abplayercontroller._fillrect(_ba,(double)(0),722*_factory,160*_factorx,78*_factory,_usetheme._button1backcolor);
 abplayercontroller._drawrect(_ba,(double)(0),722*_factory,160*_factorx,78*_factory,_usetheme._button1contrastcolor,(int) (1*_factory));
-new anywheresoftware.b4a.objects.LabelWrapper();
 _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblBUTTON1",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._button1textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("BUTTON 1")).getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 // Unlike the history screen, button 2 here has its own colours and is flagged present.
 _panelelement._hasbutton2 /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 abplayercontroller._fillrect(_ba,(double)(161*_factorx),722*_factory,160*_factorx,78*_factory,_usetheme._button2backcolor);
 abplayercontroller._drawrect(_ba,(double)(161*_factorx),722*_factory,160*_factorx,78*_factory,_usetheme._button2contrastcolor,(int) (1*_factory));
-new anywheresoftware.b4a.objects.LabelWrapper();
  // without a caption of its own, button 2 reads "SCAN"
 if ((_panelelement._getpropertyvalue("BUTTON 2")).equals("") == false) { 
 _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblBUTTON2",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._button2textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("BUTTON 2")).getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
@@ -1420,7 +1381,6 @@ _targetpanel.AddView((android.view.View)(abplayercontroller._drawtext(_ba,"lblBU
 _panelelement._hasbutton3 /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 abplayercontroller._fillrect(_ba,(double)(321*_factorx),722*_factory,160*_factorx,78*_factory,_usetheme._button3backcolor);
 abplayercontroller._drawrect(_ba,(double)(321*_factorx),722*_factory,160*_factorx,78*_factory,_usetheme._button3contrastcolor,(int) (1*_factory));
-new anywheresoftware.b4a.objects.LabelWrapper();
 // Kept in a variable so its visibility can be changed after it is added.
 anywheresoftware.b4a.objects.LabelWrapper _lblbutton3 = abplayercontroller._drawtext(_ba,"lblBUTTON3",32*abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_usetheme._button3textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_panelelement._getpropertyvalue("BUTTON 3"));
 _targetpanel.AddView((android.view.View)(_lblbutton3.getObject()),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
@@ -1463,7 +1423,7 @@ _sl._ulv.setObject((UltimateListView)(anywheresoftware.b4a.keywords.Common.Null)
 // The panel is cleared first so a rebuild does not stack new views on top of the old ones.
 _panel1.RemoveAllViews();
 // The call goes through processBA when it is set, otherwise through ba.
-anywheresoftware.b4a.keywords.Common.CallSubNew((BA)(ba.processBA == null ?ba : ba.processBA),(Object)(mostCurrent._main.getObject()),"N5000EnableRedLight");
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba.processBA == null ?ba : ba.processBA,(Object)(mostCurrent._main.getObject()),"N5000EnableRedLight");
 mostCurrent._abplayercontroller._fillrect(ba,(double) (0),(double) (0),_maxx,(double) (_maxy),_theme._screenbackcolor);
 // header
 mostCurrent._abplayercontroller._fillrect(ba,(double) (0),(double) (0),(double) (_maxx),(double) (61*_factory),_theme._headerbackcolor);
@@ -1752,8 +1712,7 @@ return "";
             if (_parentelement != null) {
                 String find = _parentelement._choice;
                 if (!find.equals("")) {
-                    String[] results = new String[0];
-                    Arrays.fill(results, "");
+                    String[] results;
                     // The choice must split into at least two ";" parts, because results[1] is
                     // used as the SYSID.
                     results = mostCurrent._mglobal._split(ba, find, ";");
@@ -1766,8 +1725,7 @@ return "";
                         c.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _fieldprefix + _dbfieldname + " FROM " + mostCurrent._mglobal._left(ba, _findfieldprefix, _findfieldprefix.length() - 1) + " WHERE " + _findfieldprefix + "SYSID=?", new String[]{results[1]}));
                         if (c.getRowCount() > 0) {
                             c.setPosition(0);
-                            String[] results_ = new String[0];
-                            Arrays.fill(results_, "");
+                            String[] results_;
                             // Stored as "latitude:longitude"
                             results_ = mostCurrent._mglobal._split(ba, mostCurrent._mglobal._safegetstring(ba, c, _fieldprefix + _dbfieldname), ":");
                             // Only a value with exactly two ":" parts is used. Any other value
@@ -1809,7 +1767,6 @@ return "";
                 _screen._deactivatenext = false;
             }
         }
-        double _top = (62.0d * _factory) + (76.0d * _factory);
         // The result is 644 scaled units, so the 78-unit label ends at 722, directly above the
         // button row.
         double _bottom = (722.0d * _factory) - (78.0d * _factory);
@@ -2030,7 +1987,6 @@ double _container1height = 0;
 		 String _elementdata = "";
 		 _elementdata = _previouselement._choice;
 		 if (_elementdata.equals("") == false) {
-			 Arrays.fill(new String[]{},"");
 			 String[] _cols = null;
 			 _cols = mostCurrent._mglobal._split(_ba, _elementdata,";");
 			 String _previousnr = "";
@@ -2232,8 +2188,7 @@ lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lbl",24*mostCurrent._abplay
 _root.AddView((android.view.View)(lbl.getObject()),(int) (5*_factorx),(int) (160*_factory),(int) (160*_factorx),(int) (55*_factory));
  }else {
  // the description is "<element id>;<property>", resolved through the referenced element
-String[] parts = new String[0];
-Arrays.fill(parts,"");
+String[] parts;
 parts = mostCurrent._mglobal._split(_ba,varDesc,";");
 // The first field is parsed as a number and truncated to int, so "12;Caption_Line1" selects
 // element 12. A non-numeric first field throws NumberFormatException.
@@ -2539,7 +2494,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
                 (int) (380.0 * _factorx), (int) (5.0 * _factory), (int) (50.0 * _factory),
                 _mytheme._headertextcolor);
     }
-    new LabelWrapper();
     double _titlesize = 32.0 * abplayercontroller._scalerate;
     TypefaceWrapper _titlefont = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
             TypefaceWrapper.DEFAULT_BOLD);
@@ -2561,7 +2515,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
             _mytheme._button1backcolor);
     abplayercontroller._drawrect(_ba, 0.0, _factory * 722.0, _factorx * 160.0, _factory * 78.0,
             _mytheme._button1contrastcolor, (int) (1.0 * _factory));
-    new LabelWrapper();
     double _button1size = 32.0 * abplayercontroller._scalerate;
     TypefaceWrapper _button1font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
             TypefaceWrapper.DEFAULT_BOLD);
@@ -2577,7 +2530,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
                 _mytheme._button2backcolor);
         abplayercontroller._drawrect(_ba, _factorx * 161.0, _factory * 722.0, _factorx * 160.0, _factory * 78.0,
                 _mytheme._button2contrastcolor, (int) (1.0 * _factory));
-        new LabelWrapper();
         double _button2size = 32.0 * abplayercontroller._scalerate;
         TypefaceWrapper _button2font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                 TypefaceWrapper.DEFAULT_BOLD);
@@ -2600,7 +2552,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
             _mytheme._button3backcolor);
     abplayercontroller._drawrect(_ba, _factorx * 321.0, _factory * 722.0, _factorx * 160.0, _factory * 78.0,
             _mytheme._button3contrastcolor, (int) (1.0 * _factory));
-    new LabelWrapper();
     double _button3size = 32.0 * abplayercontroller._scalerate;
     TypefaceWrapper _button3font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
             TypefaceWrapper.DEFAULT_BOLD);
@@ -2618,7 +2569,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
     abplayercontroller._drawroundrect(_ba, _factorx * 10.0, _toolbarbottom + 10.0 * _factory, _factorx * 460.0,
             2.0 * _rowheight - 20.0 * _factory, _mytheme._highlightbackcolor, (int) (1.0 * _factory),
             _factory * 10.0);
-    new LabelWrapper();
     double _questionsize = 30.0 * abplayercontroller._scalerate;
     TypefaceWrapper _questionfont = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
             TypefaceWrapper.DEFAULT);
@@ -2635,7 +2585,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
 
     // look up the previously stored filename from the record chosen at session start
     _thiselement._previousvalue = "";
-    new abelement();
     if (abplayercontroller._sessionstartelementstackpos.getSize() > 0) {
         abobject _tmpprogram = abplayercontroller._program;
         List _stack = abplayercontroller._sessionstartelementstackpos;
@@ -2644,7 +2593,6 @@ public static String _buildscreeninputphoto1(BA _ba, PanelWrapper _pnl, abelemen
         if (_tmpelement != null) {
             String _choicestring = _tmpelement._choice;
             if (!_choicestring.equals("")) {
-                Arrays.fill(new String[0], "");
                 // The choice string is ';'-separated, and the query binds element 1 as the
                 // record's SYSID. It therefore needs at least two parts.
                 String[] _choicearr = mglobal._split(_ba, _choicestring, ";");
@@ -2731,7 +2679,6 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  if (_currentelement._hashelp) { 
  mostCurrent._abplayercontroller._drawbitmap(ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);
  };
- anywheresoftware.b4a.objects.LabelWrapper _value2 = new anywheresoftware.b4a.objects.LabelWrapper();
  _hostpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32* mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_theme._headertextcolor,anywheresoftware.b4a.keywords.Bit.Or(anywheresoftware.b4a.keywords.constants.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.constants.Gravity.CENTER_VERTICAL),_currentelement._getpropertyvalue("Title")).getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
  // The toolbar occupies design y 62 to 138, directly under the header.
  mostCurrent._abplayercontroller._fillrect(ba,0,62*_factory,_screenwidth,76*_factory,_theme._toolbarbackcolor);
@@ -2740,7 +2687,6 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  _currentelement._hasbutton1 = true;
  mostCurrent._abplayercontroller._fillrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1backcolor);
  mostCurrent._abplayercontroller._drawrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1contrastcolor,(int) (1*_factory));
- anywheresoftware.b4a.objects.LabelWrapper _butt1label = new anywheresoftware.b4a.objects.LabelWrapper();
  _hostpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON1",32* mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_theme._button1textcolor,anywheresoftware.b4a.keywords.Bit.Or(anywheresoftware.b4a.keywords.constants.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.constants.Gravity.CENTER_VERTICAL),_currentelement._getpropertyvalue("BUTTON 1")).getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  // An empty "BUTTON 2" still paints the middle slot, in button 1 colours and with no label, so the
  // bottom row stays unbroken; only _hasbutton2 reports it missing.
@@ -2752,7 +2698,6 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  _currentelement._hasbutton2 = true;
  mostCurrent._abplayercontroller._fillrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2backcolor);
  mostCurrent._abplayercontroller._drawrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2contrastcolor,(int) (1*_factory));
- anywheresoftware.b4a.objects.LabelWrapper _butt2label = new anywheresoftware.b4a.objects.LabelWrapper();
  _hostpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",32* mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_theme._button2textcolor,anywheresoftware.b4a.keywords.Bit.Or(anywheresoftware.b4a.keywords.constants.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.constants.Gravity.CENTER_VERTICAL),_currentelement._getpropertyvalue("BUTTON 2")).getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  };
  _currentelement._hasbutton3 = true;
@@ -2769,13 +2714,11 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  // 65.5, so the question box is 4 * 65.5 = 262 tall (152 to 414) and its label 196 tall.
  double _h = (722*_factory-_y)/8;
  mostCurrent._abplayercontroller._drawroundrect(ba,10*_factorx,152*_factory,460*_factorx,_h*4,_theme._highlightbackcolor,(int) (1*_factory),10*_factory);
- anywheresoftware.b4a.objects.LabelWrapper _questlabel = new anywheresoftware.b4a.objects.LabelWrapper();
  _hostpanel.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(ba,"lblQ",30* mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),_theme._screentextcolor,anywheresoftware.b4a.keywords.Bit.Or(anywheresoftware.b4a.keywords.constants.Gravity.LEFT,anywheresoftware.b4a.keywords.constants.Gravity.TOP),_currentelement._getpropertyvalue("Question")).getObject()),(int) (15*_factorx),(int) (165*_factory),(int) (450*_factorx),(int) (3*_h));
  // With _factory = 1 the barcode image starts at 170 + 262 = 432 and the line below it sits at 262
  // + 217 = 479.
  mostCurrent._abplayercontroller._drawbitmap2(ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Barcode.png"),(int) (124*_factorx),(int) (170*_factory+4*_h),(int) (232*_factorx),(int) (96*_factory),_theme._headertextcolor);
  mostCurrent._abplayercontroller._drawline(ba,119*_factorx,4*_h+217*_factory,361*_factorx,4*_h+217*_factory,_theme._highlightbackcolor,(int) (3*_factory));
- anywheresoftware.b4a.objects.LabelWrapper _scanvaluelabel = new anywheresoftware.b4a.objects.LabelWrapper();
  String _prefix = _currentelement._getpropertyvalue("Field Prefix");
  // Reset on every build, so only values found for the current session row appear. Any field whose
  // query finds no row keeps its freshly initialized value.
@@ -2787,8 +2730,7 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  if (_prevelement!= null) { 
  String _prevelementproperty = _prevelement._choice;
  if (_prevelementproperty.equals("") == false) { 
- String[] _parts = new String[(int) (0)];
-java.util.Arrays.fill(_parts,"");
+ String[] _parts;
  _parts = mostCurrent._mglobal._split(ba,_prevelementproperty,";");
  String _fieldname = _prevelement._getpropertyvalue("Field Prefix");
  // Both prefixes must be non-empty. The table name is the previous element's "Field Prefix" minus
@@ -2799,7 +2741,7 @@ java.util.Arrays.fill(_parts,"");
  // Columns come from the current element's prefix, while the table comes from the previous
  // element's prefix.
  String _sql = "SELECT "+_prefix+"SYSLISTID FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
- _cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]})));
+ _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
  _currentelement._previousscanvalue._scanid = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+"SYSLISTID");
@@ -2810,7 +2752,7 @@ java.util.Arrays.fill(_parts,"");
  if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  String _sql = "SELECT "+_prefix+"SYSLISTPARENTID FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
- _cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]})));
+ _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
  _currentelement._previousscanvalue._scanparentid = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+"SYSLISTPARENTID");
@@ -2824,7 +2766,7 @@ java.util.Arrays.fill(_parts,"");
  if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
- _cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]})));
+ _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
  _currentelement._previousscanvalue._barcode = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
@@ -2836,7 +2778,7 @@ java.util.Arrays.fill(_parts,"");
  if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
- _cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]})));
+ _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
  _currentelement._previousscanvalue._scanvalue = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
@@ -2848,7 +2790,7 @@ java.util.Arrays.fill(_parts,"");
  if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
- _cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]})));
+ _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
  _currentelement._previousscanvalue._scanunit = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
@@ -2860,7 +2802,7 @@ java.util.Arrays.fill(_parts,"");
  if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
- _cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]})));
+ _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
  _currentelement._previousscanvalue._scanchoice = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
@@ -3084,12 +3026,10 @@ java.util.Arrays.fill(_parts,"");
             if (InputElement._hashelp) {
                 mostCurrent._abplayercontroller._drawbitmap(ba, Common.LoadBitmap(Common.File.getDirAssets(), "RUNHelp.png"), (int) (380.0d * _factorx), (int) (5.0d * _factory), (int) (50.0d * _factory), Theme._headertextcolor);
             }
-            LabelWrapper lblTitle = new LabelWrapper();
             Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblTitle", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._headertextcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("Title")).getObject(), (int) (80.0d * _factorx), (int) (0.0d * _factory), (int) (290.0d * _factorx), (int) (60.0d * _factory));
             mostCurrent._abplayercontroller._fillrect(ba, 0.0d, _factory * 62.0d, w, _factory * 76.0d, Theme._toolbarbackcolor);
             mostCurrent._abplayercontroller._drawline(ba, 0.0d, _factory * 138.0d, w, _factory * 138.0d, Theme._toolbarcontrastcolor, (int) (1.0d * _factory));
             _buildscreencrumble(ba, Pnl, w, h, Theme, 0);
-            LabelWrapper lblDesc = new LabelWrapper();
             Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblDesc", 28.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT), Theme._screentextcolor, Common.Bit.Or(3, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("Description")).getObject(), (int) (20.0d * _factorx), (int) (200.0d * _factory), (int) (440.0d * _factorx), (int) (55.0d * _factory));
             // Button positions are 0, 161 and 321 with width 160, which leaves a 1-unit gap
             // between buttons.
@@ -3129,13 +3069,11 @@ java.util.Arrays.fill(_parts,"");
             InputElement._hasbutton1 = true;
             mostCurrent._abplayercontroller._fillrect(ba, 0.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button1backcolor);
             mostCurrent._abplayercontroller._drawrect(ba, 0.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button1contrastcolor, (int) (1.0d * _factory));
-            LabelWrapper lblButton1 = new LabelWrapper();
             Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON1", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button1textcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 1")).getObject(), (int) (0.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
             if (!InputElement._getpropertyvalue("BUTTON 2").equals("")) {
                 InputElement._hasbutton2 = true;
                 mostCurrent._abplayercontroller._fillrect(ba, _factorx * 161.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button2backcolor);
                 mostCurrent._abplayercontroller._drawrect(ba, _factorx * 161.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button2contrastcolor, (int) (1.0d * _factory));
-                LabelWrapper lblButton2 = new LabelWrapper();
                 Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON2", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button2textcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 2")).getObject(), (int) (161.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
             } else {
                 InputElement._hasbutton2 = false;
@@ -3147,11 +3085,9 @@ java.util.Arrays.fill(_parts,"");
             InputElement._hasbutton3 = true;
             mostCurrent._abplayercontroller._fillrect(ba, _factorx * 321.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button3backcolor);
             mostCurrent._abplayercontroller._drawrect(ba, _factorx * 321.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button3contrastcolor, (int) (1.0d * _factory));
-            LabelWrapper lblButton3 = new LabelWrapper();
             Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON3", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button3textcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 3")).getObject(), (int) (321.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
         }
         String FieldPrefix = InputElement._getpropertyvalue("Field Prefix");
-        abelement lastelement = new abelement();
         // This is reset on every call, so a value looked up for an earlier record never carries
         // over when the lookup below finds nothing.
         InputElement._previousvalue = "";
@@ -3288,7 +3224,6 @@ java.util.Arrays.fill(_parts,"");
 		if (_e._hashelp==anywheresoftware.b4a.keywords.Common.True) { 
 			mostCurrent._abplayercontroller._drawbitmap(ba,Common.LoadBitmap(Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);
 		};
-		new LabelWrapper();
 		// The title spans base x 80 to 370, between the logo and the help icon. Its font scales by
 		// _scalerate, not by the factors.
 		_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._headertextcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("Title")).getObject(),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
@@ -3306,7 +3241,6 @@ java.util.Arrays.fill(_parts,"");
 		mostCurrent._abplayercontroller._drawrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1contrastcolor,(int) (1*_factory));
 //		 Button contrast line
 		if (_e._uniquestack==0) { 
-			new LabelWrapper();
 			// The caption appears only when _uniquestack is 0; otherwise the slot stays an empty
 			// colored box.
 			_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON1",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button1textcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("BUTTON 1")).getObject(),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
@@ -3319,7 +3253,6 @@ java.util.Arrays.fill(_parts,"");
 //			 Button background
 			mostCurrent._abplayercontroller._drawrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2contrastcolor,(int) (1*_factory));
 //			 Button contrast line
-			new LabelWrapper();
 			_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("BUTTON 2")).getObject(),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 		}else {
 			_e._hasbutton2 = anywheresoftware.b4a.keywords.Common.False;
@@ -3336,7 +3269,6 @@ java.util.Arrays.fill(_parts,"");
 		mostCurrent._abplayercontroller._drawrect(ba,321*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button3contrastcolor,(int) (1*_factory));
 //		 Button contrast line
 		if ((_e._allownew).equals("Yes") && _e._uniquestack==0) { 
-			new LabelWrapper();
 			// Caption requires _allownew to be exactly "Yes" and _uniquestack to be 0.
 			_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON3",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button3textcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("BUTTON 3")).getObject(),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 		};
@@ -3367,7 +3299,6 @@ java.util.Arrays.fill(_parts,"");
 		if (_e._hashelp==anywheresoftware.b4a.keywords.Common.True) { 
 			mostCurrent._abplayercontroller._drawbitmap(ba,Common.LoadBitmap(Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);
 		};
-		new LabelWrapper();
 		_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._headertextcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("Title")).getObject(),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
 		mostCurrent._abplayercontroller._fillrect(ba,0,62*_factory,_width-0,76*_factory,_theme._toolbarbackcolor);
 //		 Toolbar background
@@ -3380,7 +3311,6 @@ java.util.Arrays.fill(_parts,"");
 		mostCurrent._abplayercontroller._drawrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1contrastcolor,(int) (1*_factory));
 //		 Button contrast line
 		if (_e._uniquestack==0) { 
-			new LabelWrapper();
 			_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON1",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button1textcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("BUTTON 1")).getObject(),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 		};
 		if ((_e._getpropertyvalue("BUTTON 2")).equals("") == false) { 
@@ -3389,7 +3319,6 @@ java.util.Arrays.fill(_parts,"");
 //			 Button background
 			mostCurrent._abplayercontroller._drawrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2contrastcolor,(int) (1*_factory));
 //			 Button contrast line
-			new LabelWrapper();
 			_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("BUTTON 2")).getObject(),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 		}else {
 			_e._hasbutton2 = anywheresoftware.b4a.keywords.Common.False;
@@ -3405,7 +3334,6 @@ mostCurrent._abplayercontroller._drawrect(ba,321*_factorx,722*_factory,160*_fact
 		// Caption requires _allownew to be exactly "Yes" and _uniquestack to be 0. Otherwise
 		// button 3 is only a colored box, though _hasbutton3 is still true.
 		if ((_e._allownew).equals("Yes") && _e._uniquestack==0) { 
-			new LabelWrapper();
 			_panel.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON3",(double) (32*mostCurrent._abplayercontroller._scalerate),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button3textcolor,(int) (Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL)),_e._getpropertyvalue("BUTTON 3")).getObject(),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 		};
 		
@@ -3445,7 +3373,6 @@ if (_screendata._hashelp) {
 // two icons.
 mostCurrent._abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*mbuildscreen._factorx),(int) (5*mbuildscreen._factory),(int) (50*mbuildscreen._factory),_theme._headertextcolor);
  };
-new anywheresoftware.b4a.objects.LabelWrapper();
 // Text size scales with _scalerate, not with the layout factors.
 _screen.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(_ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD)),_theme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_screendata._getpropertyvalue("Title")).getObject()),(int) (80*mbuildscreen._factorx),(int) (0*mbuildscreen._factory),(int) (290*mbuildscreen._factorx),(int) (60*mbuildscreen._factory));
  // Toolbar with the highlighted "NOTE" tab
@@ -3453,13 +3380,11 @@ mostCurrent._abplayercontroller._fillrect(_ba,(double) (0),62*mbuildscreen._fact
 mostCurrent._abplayercontroller._drawline(_ba,(double) (0),138*mbuildscreen._factory,(double) (_screenwidth),138*mbuildscreen._factory,_theme._toolbarcontrastcolor,(int) (1*mbuildscreen._factory));
 // The highlight is 75 units tall against the toolbar's 76, leaving the line at 138 visible.
 mostCurrent._abplayercontroller._fillrect(_ba,(double) (0),62*mbuildscreen._factory,160*mbuildscreen._factorx,75*mbuildscreen._factory,_theme._highlightbackcolor);
-new anywheresoftware.b4a.objects.LabelWrapper();
 _screen.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(_ba,"lblNote",56*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD)),_theme._highlighttextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),"NOTE").getObject()),(int) (0),(int) (62*mbuildscreen._factory),(int) (160*mbuildscreen._factorx),(int) (75*mbuildscreen._factory));
  // Bottom buttons
 _screendata._hasbutton1 = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._abplayercontroller._fillrect(_ba,(double) (0),722*mbuildscreen._factory,160*mbuildscreen._factorx,78*mbuildscreen._factory,_theme._button1backcolor);
 mostCurrent._abplayercontroller._drawrect(_ba,(double) (0),722*mbuildscreen._factory,160*mbuildscreen._factorx,78*mbuildscreen._factory,_theme._button1contrastcolor,(int) (1*mbuildscreen._factory));
-new anywheresoftware.b4a.objects.LabelWrapper();
 _screen.AddView((android.view.View)(mostCurrent._abplayercontroller._drawtext(_ba,"lblBUTTON1",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD)),_theme._button1textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_screendata._getpropertyvalue("BUTTON 1")).getObject()),(int) (0*mbuildscreen._factorx),(int) (722*mbuildscreen._factory),(int) (160*mbuildscreen._factorx),(int) (78*mbuildscreen._factory));
 _screendata._hasbutton2 = anywheresoftware.b4a.keywords.Common.True;
 // The buttons start at 0, 161 and 321 and are each 160 units wide, leaving 1-unit gaps. The row
@@ -3632,7 +3557,6 @@ mostCurrent._abplayercontroller._fillrect(ba,0,0,_maxx,61*_factory,_theme._heade
 // The separator sits at y 61, just under the 61-unit header; the toolbar then spans 62 to 138.
 mostCurrent._abplayercontroller._drawline(ba,0,61*_factory,_maxx,61*_factory,_theme._headercontrastcolor,(int) (1*_factory));
 mostCurrent._abplayercontroller._drawbitmap(ba,Common.LoadBitmap(Common.File.getDirAssets(),"RUNOneTwoLogo.png"),(int) (13*_factorx),(int) (11*_factory),(int) (36*_factory),_theme._headertextcolor);
-new LabelWrapper();
 TypefaceWrapper _boldface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD);
 // Gravity 1 | 16 centres the title both horizontally and vertically.
 _parent.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,_boldface,_theme._headertextcolor,Common.Bit.Or(1,16),mostCurrent._abplayercontroller._summarytitle).getObject(),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
@@ -3668,9 +3592,6 @@ return "";
 		 double _tsize = 0;
 		 int _trgb = 0;
 		 String _content = "";
-		 LabelWrapper _lnowfiles = null;
-		 LabelWrapper _ltotalfiles = null;
-		 LabelWrapper _lpercent = null;
 		// The controller's factors are copied into the static fields on every call, so each
 		// rebuild uses the current scale. _rx and _ry below read them back.
 		mbuildscreen._factorx = mostCurrent._abplayercontroller._factorx /*double*/ ;
@@ -3686,9 +3607,6 @@ return "";
 		_tsize = 0;
 		_trgb = 0;
 		_content = "";
-		_lnowfiles = new LabelWrapper();
-		_ltotalfiles = new LabelWrapper();
-		_lpercent = new LabelWrapper();
 		// syncdrawtype values 1 to 6 map to cases 0 to 5. Any other value matches no case, so the
 		// panel is left empty with only the dimmed background.
 		switch (BA.switchObjectToInt(mostCurrent._abplayercontroller._syncdrawtype /*Object*/ ,

@@ -10,7 +10,6 @@ import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 import com.stevel05.Utils;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class mload {
 
@@ -98,8 +97,6 @@ String[] _args = null;
 com.bralerix.appplayer.clstreeitem _li = null;
 String _data = "";
 _j = 0;
-_gd = new String[(int) (0)];
-Arrays.fill(_gd,"");
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql = "";
 // A real parent id limits the match to that parent or to rows with no parent. "0" or an id ending
@@ -148,8 +145,6 @@ String[] _args = null;
 com.bralerix.appplayer.clstreeitem _li = null;
 String _data = "";
 _j = 0;
-_gd = new String[(int) (0)];
-Arrays.fill(_gd,"");
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql = "";
 if (mostCurrent._mglobal._right(ba,_i._parentid,2).equals("_0") == false && (_i._parentid).equals("0") == false) { 
@@ -252,8 +247,6 @@ String[] _gd = null;
 // Both collections are reset, so reloading replaces earlier items rather than appending to them.
 _i._listitems._initialize((ba.processBA == null ? ba : ba.processBA));
 _i._barcodes.Initialize();
-_gd = new String[(int) (0)];
-Arrays.fill(_gd,"");
 _parentid = "";
 _e = new com.bralerix.appplayer.abelement();
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) { 
@@ -416,15 +409,11 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _listcursor = null;
 int _lheaderid = 0;
 String _parentidbasedonsessions = "";
 boolean _reversedlist = false;
-abelement _previouselement = null;
 abelement _s = null;
 abelement _lastelem = null;
 int _counter = 0;
 String _filename = "";
 String _data = "";
-_temp = new String[0];
-java.util.Arrays.fill(_temp,"");
-_previouselement = new abelement();
 _listcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _lheaderid = 0;
 _parentidbasedonsessions = "";
@@ -606,7 +595,6 @@ return "";
 		_sb.Initialize();
 		// Passed to the text builders as the word list. It stays empty when there is no filter.
 		_qts = new String[0];
-		Arrays.fill(_qts, "");
 		if (!_filter.equals("")) {
 			// Example: "ab  cd" splits into "ab", "" and "cd". The empty word is skipped, giving
 			// "(Data LIKE ? AND Data LIKE ?)" with arguments "%ab%" and "%cd%", so every word must
@@ -1094,9 +1082,6 @@ abelement _thissession = null;
 abelement _tmpelement = null;
 _coderesult._listitems._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 _coderesult._barcodes.Initialize();
-_data = new String[(int) (0)];
-Arrays.fill(_data,"");
-new abelement();
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _thissession = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 _stackpos = mostCurrent._abplayercontroller._realstack.getSize()-2;
@@ -1128,17 +1113,16 @@ _filename = _coderesult._getpropertyvalue("Filename");
 _cur = new SQL.CursorWrapper();
 _filter = mostCurrent._mglobal._replaceall(_ba,_filter,"'","$QT$");
 _query = "SELECT ID, SortOrder FROM LISTHEADERS WHERE ProgramName=? AND FileName=?";
-_cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,new String[]{String.valueOf(mostCurrent._abplayercontroller._currentprogram),String.valueOf(_filename)})));
+_cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,new String[]{String.valueOf(mostCurrent._abplayercontroller._currentprogram),String.valueOf(_filename)}));
 // No header for this program: look the file up under any program
 if (_cur.getRowCount()==0) { 
 _query = "SELECT ID, SortOrder FROM LISTHEADERS WHERE FileName=?";
-_cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,new String[]{String.valueOf(_filename)})));
+_cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,new String[]{String.valueOf(_filename)}));
  };
 _coderesult._cansearchlive = true;
 _sb = new StringBuilderWrapper();
 _sb.Initialize();
 _filtarr = new String[(int) (0)];
-Arrays.fill(_filtarr,"");
 if ((_filter).equals("") == false) { 
 // Every non-empty word of the filter must occur in Data
 _filtarr = Regex.Split(" ",_filter.trim());
@@ -1190,7 +1174,7 @@ _query = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToS
 _query = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_listheaderid)+" ORDER BY SortValue "+_orderby+" LIMIT 1000;";
  };
  };
-_cur.setObject((android.database.Cursor)(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,_queryargs)));
+_cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,_queryargs));
 {
 final int _rowlimit = (int) (_cur.getRowCount()-1);
 _i = (int) (0) ;
@@ -1291,8 +1275,6 @@ _rs.setPosition(_i);
 _alreadypickedids.Put((Object)(mostCurrent._mglobal._safegetstring(ba,_rs,_fieldprefix+"SYSLISTID")),(Object)("1"));
  }
 };
-_fields = new String[(int) (0)];
-Arrays.fill(_fields,"");
 // resolve the list parent from the parent record via "Table -> Field"
 _parentvalue = "";
 if ((_parentelement._parentid).equals("0") == false && (_parentelement._parentid).equals("") == false) { 
@@ -1333,7 +1315,6 @@ _sbfilter = new StringBuilderWrapper();
 _sbfilter.Initialize();
 _filterargs = new ArrayList<String>();
 _splittedfilter = new String[(int) (0)];
-Arrays.fill(_splittedfilter,"");
 if ((_filter).equals("") == false) { 
 // every word of the filter must occur in the data
 _splittedfilter = Common.Regex.Split(" ",_filter.trim());
@@ -1869,7 +1850,6 @@ return "";
         String _sort_order = "";
         String _data = "";
         String[] _fields = new String[0];
-        Arrays.fill(_fields, "");
         int _header_id = 0;
         int _row_index = 0;
         abelement _element = new abelement();
@@ -2018,7 +1998,6 @@ return "";
         String _sort_order = "";
         String _data = "";
         String[] _fields = new String[0];
-        Arrays.fill(_fields, "");
         int _header_id = 0;
         int _row_index = 0;
         abelement _element = new abelement();
@@ -2132,7 +2111,6 @@ return "";
         String _sort_order = "";
         String _data = "";
         String[] _fields = new String[0];
-        Arrays.fill(_fields, "");
         int _header_id = 0;
         int _row_index = 0;
         abelement _element = new abelement();
