@@ -81,7 +81,7 @@ switch (BA.switchObjectToInt(_help1._htype,1,2)) {
 case 0:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 // The font size is doubled before scaling, so a fontsize of 12 with a scalerate of 1 gives 24.
-_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lbl",_help1._fontsize*2*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP),_help1._getvalue());
+_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lbl",_help1._fontsize*2*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP),_help1._getvalue());
 // The label is inset by 5 design units on each side. For example, a left of 100 and a width of 200
 // at factorx 1.5 give x = (int)157.5 = 157 and width = 285.
 _panel.AddView((android.view.View)(_lbl.getObject()),(int) ((_help1._left+5)*_factorx),(int) ((_help1._top+5)*_factory),(int) ((_help1._width-10)*_factorx),(int) ((_help1._height-10)*_factory));
@@ -96,7 +96,7 @@ mostCurrent._abplayercontroller._fillroundrectcanvas(_ba,_cvs,_px,_py,_pw,_ph,_p
 _ptextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (54),(int) (140),(int) (213));
 mostCurrent._abplayercontroller._drawroundrectcanvas(_ba,_cvs,_px,_py,_pw,_ph,_ptextcolor,(int) (2*_factory),(double) (5*_factory));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lbl",_help1._fontsize*2*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_help1._getvalue());
+_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lbl",_help1._fontsize*2*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_help1._getvalue());
 _panel.AddView((android.view.View)(_lbl.getObject()),(int) ((_help1._left+5)*_factorx),(int) ((_help1._top+5)*_factory),(int) ((_help1._width-10)*_factorx),(int) ((_help1._height-10)*_factory));
  break;
 }
@@ -137,7 +137,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._abplayercontroller._me
 mostCurrent._abplayercontroller._fillroundrectcanvas(_ba,_cvs,8*_factorx,650*_factory,144*_factorx,64*_factory,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (37),(int) (83),(int) (121)),(double) (5*_factorx));
 mostCurrent._abplayercontroller._drawroundrectcanvas(_ba,_cvs,8*_factorx,650*_factory,144*_factorx,64*_factory,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (37),(int) (83),(int) (121)),(int) (2*_factorx),(double) (5*_factorx));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lblOK",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),mostCurrent._abplayercontroller._messageboxok);
+_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lblOK",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),mostCurrent._abplayercontroller._messageboxok);
 _panel.AddView((android.view.View)(_lbl.getObject()),(int) (8*_factorx),(int) (650*_factory),(int) (144*_factorx),(int) (64*_factory));
 // Append the button bounds as "caption;x;y;w;h"
 mostCurrent._abplayercontroller._messageboxok = mostCurrent._abplayercontroller._messageboxok+";"+BA.NumberToString(8*_factorx)+";"+BA.NumberToString(650*_factory)+";"+BA.NumberToString(144*_factorx)+";"+BA.NumberToString(64*_factory);
@@ -147,7 +147,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._abplayercontroller._me
 mostCurrent._abplayercontroller._fillroundrectcanvas(_ba,_cvs,328*_factorx,650*_factory,144*_factorx,64*_factory,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (37),(int) (83),(int) (121)),(double) (5*_factorx));
 mostCurrent._abplayercontroller._drawroundrectcanvas(_ba,_cvs,328*_factorx,650*_factory,144*_factorx,64*_factory,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (37),(int) (83),(int) (121)),(int) (2*_factorx),(double) (5*_factorx));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lblCancel",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),mostCurrent._abplayercontroller._messageboxcancel);
+_lbl = mostCurrent._abplayercontroller._drawtext(_ba,"lblCancel",32*mostCurrent._abplayercontroller._scalerate,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),mostCurrent._abplayercontroller._messageboxcancel);
 _panel.AddView((android.view.View)(_lbl.getObject()),(int) (328*_factorx),(int) (650*_factory),(int) (144*_factorx),(int) (64*_factory));
 // Append the button bounds as "caption;x;y;w;h"
 mostCurrent._abplayercontroller._messageboxcancel = mostCurrent._abplayercontroller._messageboxcancel+";"+BA.NumberToString(328*_factorx)+";"+BA.NumberToString(650*_factory)+";"+BA.NumberToString(144*_factorx)+";"+BA.NumberToString(64*_factory);
@@ -195,15 +195,14 @@ return "";
         if(mostCurrent._abplayercontroller._statussyncprograms.equals("OK"))
         {
             String s = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(0));
-            // Gravity 3 or 48 is Android LEFT or TOP. Each label is 640 units tall and starts 100
-            // units lower than the one before, so the boxes overlap and only their top-aligned
-            // text forms separate lines.
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(3, 48), s);
+            // Each label is 640 units tall and starts 100 units lower than the one before, so the
+            // boxes overlap and only their top-aligned text forms separate lines.
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (100D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         } else
         {
             String s1 = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(0));
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(3, 48), s1);
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s1);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (100D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         }
         if(mostCurrent._abplayercontroller._statussyncupload.equals("OK"))
@@ -211,31 +210,30 @@ return "";
             // Adds the file progress after the text. For example, 3 of 10 files gives " (3/10)".
             // It is shown in both the green and the red case.
             String s2 = (new StringBuilder()).append(BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(1))).append(" (").append(BA.NumberToString(mostCurrent._abplayercontroller._nowfiles)).append("/").append(BA.NumberToString(mostCurrent._abplayercontroller._totalfiles)).append(")").toString();
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(3, 48), s2);
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s2);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (200D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         } else
         {
             String s3 = (new StringBuilder()).append(BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(1))).append(" (").append(BA.NumberToString(mostCurrent._abplayercontroller._nowfiles)).append("/").append(BA.NumberToString(mostCurrent._abplayercontroller._totalfiles)).append(")").toString();
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(3, 48), s3);
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s3);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (200D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         }
         if(mostCurrent._abplayercontroller._statussyncdownload.equals("OK"))
         {
             String s4 = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(2));
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(3, 48), s4);
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s4);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (300D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         } else
         {
             String s5 = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(2));
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(3, 48), s5);
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s5);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (300D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         }
         // Text and colour come straight from the controller and do not depend on any status.
-        label = mostCurrent._abplayercontroller._drawtext(ba, "lblExtra", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), mostCurrent._abplayercontroller._messagesyncmessagecolor, Bit.Or(3, 48), mostCurrent._abplayercontroller._messagesyncmessage);
+        label = mostCurrent._abplayercontroller._drawtext(ba, "lblExtra", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), mostCurrent._abplayercontroller._messagesyncmessagecolor, Bit.Or(Gravity.LEFT, Gravity.TOP), mostCurrent._abplayercontroller._messagesyncmessage);
         panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (400D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
-        // Gravity 1 or 48 centres this label horizontally, unlike the left-aligned status lines
-        // above.
-        label = mostCurrent._abplayercontroller._drawtext(ba, "lblclose", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.White, Bit.Or(1, 48), BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(3)));
+        // This label is centred horizontally, unlike the left-aligned status lines above.
+        label = mostCurrent._abplayercontroller._drawtext(ba, "lblclose", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.White, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.TOP), BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(3)));
         panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (600D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         return "";
     }
@@ -1670,8 +1668,7 @@ return "";
         }
 
         LabelWrapper lblTitle = new LabelWrapper();
-        // The gravity value 1 | 16 is Android's CENTER_HORIZONTAL | CENTER_VERTICAL.
-        lblTitle = mostCurrent._abplayercontroller._drawtext(ba, "lblTitle", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD), _theme._headertextcolor, Bit.Or(1, 16), _screen._getpropertyvalue("Title"));
+        lblTitle = mostCurrent._abplayercontroller._drawtext(ba, "lblTitle", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD), _theme._headertextcolor, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL), _screen._getpropertyvalue("Title"));
         _targetview.AddView(lblTitle.getObject(), (int) (80.0d * _factorx), (int) (0.0d * _factory), (int) (290.0d * _factorx), (int) (60.0d * _factory));
 
         mostCurrent._abplayercontroller._fillrect(ba, 0.0d, 62.0d * _factory, (double) _targetwidth, 76.0d * _factory, _theme._toolbarbackcolor);
@@ -1682,7 +1679,7 @@ return "";
         mostCurrent._abplayercontroller._fillrect(ba, 0.0d, 722.0d * _factory, 160.0d * _factorx, 78.0d * _factory, _theme._button1backcolor);
         mostCurrent._abplayercontroller._drawrect(ba, 0.0d, 722.0d * _factory, 160.0d * _factorx, 78.0d * _factory, _theme._button1contrastcolor, (int) (_factory * 1.0d));
         LabelWrapper lblBUTTON1 = new LabelWrapper();
-        lblBUTTON1 = mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON1", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD), _theme._button1textcolor, Bit.Or(1, 16), _screen._getpropertyvalue("BUTTON 1"));
+        lblBUTTON1 = mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON1", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD), _theme._button1textcolor, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL), _screen._getpropertyvalue("BUTTON 1"));
         _targetview.AddView(lblBUTTON1.getObject(), (int) (0.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
 
         // Button 2 is drawn as an empty slot in button 1's colours, with no label.
@@ -1694,7 +1691,7 @@ return "";
         mostCurrent._abplayercontroller._fillrect(ba, 321.0d * _factorx, 722.0d * _factory, 160.0d * _factorx, 78.0d * _factory, _theme._button3backcolor);
         mostCurrent._abplayercontroller._drawrect(ba, 321.0d * _factorx, 722.0d * _factory, 160.0d * _factorx, 78.0d * _factory, _theme._button3contrastcolor, (int) (_factory * 1.0d));
         LabelWrapper lblBUTTON3 = new LabelWrapper();
-        lblBUTTON3 = mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON3", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD), _theme._button3textcolor, Bit.Or(1, 16), _screen._getpropertyvalue("BUTTON 3"));
+        lblBUTTON3 = mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON3", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD), _theme._button3textcolor, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL), _screen._getpropertyvalue("BUTTON 3"));
         _targetview.AddView(lblBUTTON3.getObject(), (int) (321.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
         // This must come directly after lblBUTTON3 is added, because it records the index of the
         // last view added. Button 2 adds no label.
@@ -1773,7 +1770,7 @@ return "";
         LabelWrapper lblGPS = new LabelWrapper();
         double _fontsize = 32.0d * mostCurrent._abplayercontroller._scalerate;
         TypefaceWrapper _tyname = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD);
-        lblGPS = mostCurrent._abplayercontroller._drawtext(ba, "lblGPS", _fontsize, _tyname, Colors.Black, Bit.Or(1, 16), train_text_temp);
+        lblGPS = mostCurrent._abplayercontroller._drawtext(ba, "lblGPS", _fontsize, _tyname, Colors.Black, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL), train_text_temp);
         _targetview.AddView(lblGPS.getObject(), (int) (0.0d * _factorx), (int) _bottom, (int) (480.0d * _factorx), (int) (78.0d * _factory));
         // This records the index of lblGPS, so it must stay right after its AddView.
         _screen._currentgpslabelindex = _targetview.getNumberOfViews() - 1;
@@ -3026,11 +3023,11 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
             if (InputElement._hashelp) {
                 mostCurrent._abplayercontroller._drawbitmap(ba, Common.LoadBitmap(Common.File.getDirAssets(), "RUNHelp.png"), (int) (380.0d * _factorx), (int) (5.0d * _factory), (int) (50.0d * _factory), Theme._headertextcolor);
             }
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblTitle", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._headertextcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("Title")).getObject(), (int) (80.0d * _factorx), (int) (0.0d * _factory), (int) (290.0d * _factorx), (int) (60.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblTitle", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._headertextcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("Title")).getObject(), (int) (80.0d * _factorx), (int) (0.0d * _factory), (int) (290.0d * _factorx), (int) (60.0d * _factory));
             mostCurrent._abplayercontroller._fillrect(ba, 0.0d, _factory * 62.0d, w, _factory * 76.0d, Theme._toolbarbackcolor);
             mostCurrent._abplayercontroller._drawline(ba, 0.0d, _factory * 138.0d, w, _factory * 138.0d, Theme._toolbarcontrastcolor, (int) (1.0d * _factory));
             _buildscreencrumble(ba, Pnl, w, h, Theme, 0);
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblDesc", 28.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT), Theme._screentextcolor, Common.Bit.Or(3, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("Description")).getObject(), (int) (20.0d * _factorx), (int) (200.0d * _factory), (int) (440.0d * _factorx), (int) (55.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblDesc", 28.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT), Theme._screentextcolor, Common.Bit.Or(Common.Gravity.LEFT, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("Description")).getObject(), (int) (20.0d * _factorx), (int) (200.0d * _factory), (int) (440.0d * _factorx), (int) (55.0d * _factory));
             // Button positions are 0, 161 and 321 with width 160, which leaves a 1-unit gap
             // between buttons.
             mostCurrent._abplayercontroller._fillrect(ba, 0.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button1backcolor);
@@ -3069,12 +3066,12 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
             InputElement._hasbutton1 = true;
             mostCurrent._abplayercontroller._fillrect(ba, 0.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button1backcolor);
             mostCurrent._abplayercontroller._drawrect(ba, 0.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button1contrastcolor, (int) (1.0d * _factory));
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON1", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button1textcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 1")).getObject(), (int) (0.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON1", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button1textcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 1")).getObject(), (int) (0.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
             if (!InputElement._getpropertyvalue("BUTTON 2").equals("")) {
                 InputElement._hasbutton2 = true;
                 mostCurrent._abplayercontroller._fillrect(ba, _factorx * 161.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button2backcolor);
                 mostCurrent._abplayercontroller._drawrect(ba, _factorx * 161.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button2contrastcolor, (int) (1.0d * _factory));
-                Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON2", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button2textcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 2")).getObject(), (int) (161.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
+                Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON2", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button2textcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 2")).getObject(), (int) (161.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
             } else {
                 InputElement._hasbutton2 = false;
                 // With no button 2, its slot is still filled, using the button 1 colours, and it
@@ -3085,7 +3082,7 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
             InputElement._hasbutton3 = true;
             mostCurrent._abplayercontroller._fillrect(ba, _factorx * 321.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button3backcolor);
             mostCurrent._abplayercontroller._drawrect(ba, _factorx * 321.0d, _factory * 722.0d, _factorx * 160.0d, _factory * 78.0d, Theme._button3contrastcolor, (int) (1.0d * _factory));
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON3", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button3textcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 3")).getObject(), (int) (321.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblBUTTON3", 32.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._button3textcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), InputElement._getpropertyvalue("BUTTON 3")).getObject(), (int) (321.0d * _factorx), (int) (722.0d * _factory), (int) (160.0d * _factorx), (int) (78.0d * _factory));
         }
         String FieldPrefix = InputElement._getpropertyvalue("Field Prefix");
         // This is reset on every call, so a value looked up for an earlier record never carries
@@ -3147,7 +3144,7 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
         if (h1index == -1) {
             // Each digit label spans both boxes of its column, from y = 280 to 449, which is 169
             // units.
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblH1", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._darkhighlighttextcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), H1).getObject(), (int) (38.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblH1", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._darkhighlighttextcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), H1).getObject(), (int) (38.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
         } else {
             lblh1.setObject((TextView) Pnl.GetView(h1index).getObject());
             lblh1.setText(BA.ObjectToCharSequence(H1));
@@ -3155,7 +3152,7 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
         LabelWrapper lblh2 = new LabelWrapper();
         int h2index = _viewexistsbyname(ba, Pnl, "lblH2");
         if (h2index == -1) {
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblH2", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._darkhighlighttextcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), H2).getObject(), (int) (139.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblH2", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._darkhighlighttextcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), H2).getObject(), (int) (139.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
         } else {
             lblh2.setObject((TextView) Pnl.GetView(h2index).getObject());
             lblh2.setText(BA.ObjectToCharSequence(H2));
@@ -3163,7 +3160,7 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
         LabelWrapper lblm1 = new LabelWrapper();
         int m1index = _viewexistsbyname(ba, Pnl, "lblM1");
         if (m1index == -1) {
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblM1", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._highlighttextcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), M1).getObject(), (int) (240.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblM1", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._highlighttextcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), M1).getObject(), (int) (240.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
         } else {
             lblm1.setObject((TextView) Pnl.GetView(m1index).getObject());
             lblm1.setText(BA.ObjectToCharSequence(M1));
@@ -3171,7 +3168,7 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
         LabelWrapper lblm2 = new LabelWrapper();
         int m2index = _viewexistsbyname(ba, Pnl, "lblM2");
         if (m2index == -1) {
-            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblM2", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._highlighttextcolor, Common.Bit.Or(1, Common.Gravity.CENTER_VERTICAL), M2).getObject(), (int) (341.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
+            Pnl.AddView(mostCurrent._abplayercontroller._drawtext(ba, "lblM2", 144.0d * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Theme._highlighttextcolor, Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL), M2).getObject(), (int) (341.0d * _factorx), (int) (280.0d * _factory), (int) (100.0d * _factorx), (int) (169.0d * _factory));
         } else {
             lblm2.setObject((TextView) Pnl.GetView(m2index).getObject());
             lblm2.setText(BA.ObjectToCharSequence(M2));
@@ -3558,8 +3555,7 @@ mostCurrent._abplayercontroller._fillrect(ba,0,0,_maxx,61*_factory,_theme._heade
 mostCurrent._abplayercontroller._drawline(ba,0,61*_factory,_maxx,61*_factory,_theme._headercontrastcolor,(int) (1*_factory));
 mostCurrent._abplayercontroller._drawbitmap(ba,Common.LoadBitmap(Common.File.getDirAssets(),"RUNOneTwoLogo.png"),(int) (13*_factorx),(int) (11*_factory),(int) (36*_factory),_theme._headertextcolor);
 TypefaceWrapper _boldface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD);
-// Gravity 1 | 16 centres the title both horizontally and vertically.
-_parent.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,_boldface,_theme._headertextcolor,Common.Bit.Or(1,16),mostCurrent._abplayercontroller._summarytitle).getObject(),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
+_parent.AddView(mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,_boldface,_theme._headertextcolor,Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL,Common.Gravity.CENTER_VERTICAL),mostCurrent._abplayercontroller._summarytitle).getObject(),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
  // toolbar
 mostCurrent._abplayercontroller._fillrect(ba,0,62*_factory,_maxx,76*_factory,_theme._toolbarbackcolor);
 mostCurrent._abplayercontroller._drawline(ba,0,138*_factory,_maxx,138*_factory,_theme._toolbarcontrastcolor,(int) (1*_factory));
@@ -3619,7 +3615,7 @@ return "";
 case 0: {
 // Text size follows scalerate. For example, 32 * 0.75 = 24.
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
-_trgb = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0xff%256),(int) (0xff%256),(int) (0xff%256));
+_trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 _content = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (0)));
 // Positions are given on a 480x800 reference layout and scaled per axis. With _rx = 1.5, the left
 // edge 55 becomes (int) 82.5 = 82, because the cast truncates.
@@ -3628,7 +3624,7 @@ _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncP
  break; }
 case 1: {
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
-_trgb = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0xff%256),(int) (0xff%256),(int) (0xff%256));
+_trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 // Index 2 requires synctexts to hold at least three entries, otherwise Get throws. Index 0 is the
 // programs text, 1 the upload text and 2 the download text.
 _content = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (2)));
@@ -3637,7 +3633,7 @@ _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncD
  break; }
 case 2: {
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
-_trgb = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0xff%256),(int) (0xff%256),(int) (0xff%256));
+_trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 // This case takes its text from the element's "Sync text" property instead of synctexts. It is the
 // only place _me is read.
 _content = _me._getpropertyvalue /*String*/ ("Sync text");
@@ -3677,7 +3673,7 @@ _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncU
 };
 // The download row is always white, because no status is checked for it.
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
-_trgb = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0xff%256),(int) (0xff%256),(int) (0xff%256));
+_trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 _content = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (2)));
 _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncDownload",_tsize,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_trgb,(int) (anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP)),_content).getObject()),(int) (55*_rx),(int) (300*_ry),(int) (370*_rx),(int) (640*_ry));
 
@@ -3696,7 +3692,7 @@ _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncP
 };
 // In this case the upload row is white whatever its status, and no download row is added.
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
-_trgb = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0xff%256),(int) (0xff%256),(int) (0xff%256));
+_trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 _content = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (1)));
 _content = _content+" ("+BA.NumberToString(mostCurrent._abplayercontroller._nowfiles /*int*/ )+"/"+BA.NumberToString(mostCurrent._abplayercontroller._totalfiles /*int*/ )+")";
 _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncUpload",_tsize,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_trgb,(int) (anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP)),_content).getObject()),(int) (55*_rx),(int) (200*_ry),(int) (370*_rx),(int) (640*_ry));
@@ -3705,7 +3701,7 @@ _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncU
 case 5: {
 // This case shows only the programs row, in white, at the stacked-layout position.
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
-_trgb = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0xff%256),(int) (0xff%256),(int) (0xff%256));
+_trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 _content = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (0)));
 _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncPrograms",_tsize,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_trgb,(int) (anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP)),_content).getObject()),(int) (55*_rx),(int) (100*_ry),(int) (370*_rx),(int) (640*_ry));
 
