@@ -194,39 +194,39 @@ return "";
         // The comparison is case-sensitive, and a null status throws NullPointerException.
         if(mostCurrent._abplayercontroller._statussyncprograms.equals("OK"))
         {
-            String s = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(0));
+            String programstext = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(0));
             // Each label is 640 units tall and starts 100 units lower than the one before, so the
             // boxes overlap and only their top-aligned text forms separate lines.
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s);
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), programstext);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (100D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         } else
         {
-            String s1 = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(0));
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s1);
+            String programstext = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(0));
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncPrograms", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), programstext);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (100D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         }
         if(mostCurrent._abplayercontroller._statussyncupload.equals("OK"))
         {
             // Adds the file progress after the text. For example, 3 of 10 files gives " (3/10)".
             // It is shown in both the green and the red case.
-            String s2 = (new StringBuilder()).append(BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(1))).append(" (").append(BA.NumberToString(mostCurrent._abplayercontroller._nowfiles)).append("/").append(BA.NumberToString(mostCurrent._abplayercontroller._totalfiles)).append(")").toString();
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s2);
+            String uploadtext = (new StringBuilder()).append(BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(1))).append(" (").append(BA.NumberToString(mostCurrent._abplayercontroller._nowfiles)).append("/").append(BA.NumberToString(mostCurrent._abplayercontroller._totalfiles)).append(")").toString();
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), uploadtext);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (200D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         } else
         {
-            String s3 = (new StringBuilder()).append(BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(1))).append(" (").append(BA.NumberToString(mostCurrent._abplayercontroller._nowfiles)).append("/").append(BA.NumberToString(mostCurrent._abplayercontroller._totalfiles)).append(")").toString();
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s3);
+            String uploadtext = (new StringBuilder()).append(BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(1))).append(" (").append(BA.NumberToString(mostCurrent._abplayercontroller._nowfiles)).append("/").append(BA.NumberToString(mostCurrent._abplayercontroller._totalfiles)).append(")").toString();
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncUpload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), uploadtext);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (200D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         }
         if(mostCurrent._abplayercontroller._statussyncdownload.equals("OK"))
         {
-            String s4 = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(2));
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s4);
+            String downloadtext = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(2));
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(0, 192, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), downloadtext);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (300D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         } else
         {
-            String s5 = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(2));
-            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), s5);
+            String downloadtext = BA.ObjectToString(mostCurrent._abplayercontroller._synctexts.Get(2));
+            label = mostCurrent._abplayercontroller._drawtext(ba, "lblStatusSyncDownload", 32D * mostCurrent._abplayercontroller._scalerate, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Common.Colors.RGB(192, 0, 0), Bit.Or(Gravity.LEFT, Gravity.TOP), downloadtext);
             panel.AddView(label.getObject(), (int) (55D * _factorx), (int) (300D * _factory), (int) (370D * _factorx), (int) (640D * _factory));
         }
         // Text and colour come straight from the controller and do not depend on any status.
@@ -502,7 +502,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lblbutton3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblcomment = null;
 String _fieldname = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-abelement _parentpanel = null;
+abelement _parentelement = null;
 String _splitarray[] = null;
 String _parentfieldname = "";
 String _filename = "";
@@ -574,18 +574,18 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // _fieldname holds the field prefix only until the database lookup is done.
 _fieldname = _screenelement._getpropertyvalue("Field Prefix");
 _screenelement._previousvalue = "";
-_parentpanel = new abelement();
+_parentelement = new abelement();
 // look up the value stored for this field in the record of the current session's start element
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) { 
 // The last entry of the session start stack is the id of the innermost session's start element. An
 // empty stack skips the lookup, so _previousvalue stays "".
-_parentpanel = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
-if (_parentpanel!= null) { 
-if ((_parentpanel._choice).equals("") == false) { 
+_parentelement = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
+if (_parentelement!= null) { 
+if ((_parentelement._choice).equals("") == false) { 
 // The parent's choice must split on ";" into at least two parts. The second part, index 1, is used
 // as the SYSID of the record to look up.
-_splitarray = mostCurrent._mglobal._split(ba,_parentpanel._choice,";");
-_parentfieldname = _parentpanel._getpropertyvalue("Field Prefix");
+_splitarray = mostCurrent._mglobal._split(ba,_parentelement._choice,";");
+_parentfieldname = _parentelement._getpropertyvalue("Field Prefix");
 _filename = _screenelement._getpropertyvalue("SEND Filename as");
 if (_parentfieldname.equals("") == false && _fieldname.equals("") == false) { 
 // The table name is the parent's field prefix minus its last character, and the key column is that
@@ -699,10 +699,10 @@ public static String _buildscreeninputbeacon1(anywheresoftware.b4a.BA _ba,anywhe
 clslist _list = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblnext = null;
 String _prefix = "";
-String _prefix2 = "";
+String _parentprefix = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _dbrecord = null;
 String[] _valuearray = null;
-abelement _beaconelement = null;
+abelement _parentelement = null;
 String _sendkey = "";
 String _title = "";
 double _top = 0;
@@ -750,38 +750,38 @@ _element._currentnextlabelindex = (int) (_screen.getNumberOfViews()-1);
 _prefix = _element._getpropertyvalue("Field Prefix");
 // Initialize this before the lookup below, which may fill its barcode and scan value.
 _element._previousscanvalue._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_beaconelement = new abelement();
+_parentelement = new abelement();
 // Look up the previous beacon and scan values from the record chosen in the session's start element
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) { 
 // The last entry on the stack is the innermost session start element. Its id is resolved to the
 // element whose choice picks the record.
-_beaconelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
-if (_beaconelement!= null) { 
-if ((_beaconelement._choice).equals("") == false) { 
+_parentelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
+if (_parentelement!= null) { 
+if ((_parentelement._choice).equals("") == false) { 
 // The choice is split on ";", and its second part is used as the SYSID. A choice with no ";"
 // leaves no index 1 for the queries below.
-_valuearray = mostCurrent._mglobal._split(_ba,_beaconelement._choice,";");
-_prefix2 = _beaconelement._getpropertyvalue("Field Prefix");
+_valuearray = mostCurrent._mglobal._split(_ba,_parentelement._choice,";");
+_parentprefix = _parentelement._getpropertyvalue("Field Prefix");
 _sendkey = _element._getpropertyvalue("SEND BeaconValue as");
-if ((_prefix2).equals("") == false && (_prefix).equals("") == false) { 
+if ((_parentprefix).equals("") == false && (_prefix).equals("") == false) { 
 _dbrecord = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The table name is the start element's prefix minus its last character, and the key column is
 // that prefix plus SYSID. For example, prefix "CUS_" queries table CUS with CUS_SYSID = ?. Both
 // prefixes must be non-empty or the query is skipped.
-_dbrecord.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT "+_prefix+_sendkey+" FROM "+mostCurrent._mglobal._left(_ba,_prefix2,(int) (_prefix2.length()-1))+" WHERE "+_prefix2+"SYSID=?",new String[]{_valuearray[(int) (1)]}));
+_dbrecord.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT "+_prefix+_sendkey+" FROM "+mostCurrent._mglobal._left(_ba,_parentprefix,(int) (_parentprefix.length()-1))+" WHERE "+_parentprefix+"SYSID=?",new String[]{_valuearray[(int) (1)]}));
 if (_dbrecord.getRowCount()>0) { 
 _dbrecord.setPosition((int) (0));
 _element._previousscanvalue._barcode = mostCurrent._mglobal._safegetstring(_ba,_dbrecord,_prefix+_sendkey);
  };
 _dbrecord.Close();
  };
-_prefix2 = _beaconelement._getpropertyvalue("Field Prefix");
+_parentprefix = _parentelement._getpropertyvalue("Field Prefix");
 _sendkey = _element._getpropertyvalue("SEND Value as");
-if ((_prefix2).equals("") == false && (_prefix).equals("") == false) { 
+if ((_parentprefix).equals("") == false && (_prefix).equals("") == false) { 
 _dbrecord = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // This reads the same record as above, but the column now comes from "SEND Value as" and fills the
 // scan value instead of the barcode.
-_dbrecord.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT "+_prefix+_sendkey+" FROM "+mostCurrent._mglobal._left(_ba,_prefix2,(int) (_prefix2.length()-1))+" WHERE "+_prefix2+"SYSID=?",new String[]{_valuearray[(int) (1)]}));
+_dbrecord.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT "+_prefix+_sendkey+" FROM "+mostCurrent._mglobal._left(_ba,_parentprefix,(int) (_parentprefix.length()-1))+" WHERE "+_parentprefix+"SYSID=?",new String[]{_valuearray[(int) (1)]}));
 if (_dbrecord.getRowCount()>0) { 
 _dbrecord.setPosition((int) (0));
 _element._previousscanvalue._scanvalue = mostCurrent._mglobal._safegetstring(_ba,_dbrecord,_prefix+_sendkey);
@@ -1408,7 +1408,7 @@ return "";
 	 * Builds the input-list screen on _panel1: header, toolbar with crumble, three bottom buttons
 	 * and the question box. It always returns an empty string.
 	 */
-	public static String _buildscreeninputlist2(BA ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,abelement _mele,int _maxx,int _maxy,abtheme _theme) throws Exception{
+	public static String _buildscreeninputlist2(BA ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,abelement _element,int _maxx,int _maxy,abtheme _theme) throws Exception{
 // release the list left over from the previous screen
 if (_panel1.getTag()!= null) { 
 // The tag is cast to clslist, so a tag of any other type throws ClassCastException.
@@ -1428,11 +1428,11 @@ mostCurrent._abplayercontroller._fillrect(ba,(double) (0),(double) (0),(double) 
 // The header band is 0 to 61 units high, and its divider sits on the bottom edge.
 mostCurrent._abplayercontroller._drawline(ba,(double) (0),(double) (61*_factory),(double) (_maxx),(double) (61*_factory),_theme._headercontrastcolor,(int) (1*_factory));
 mostCurrent._abplayercontroller._drawbitmap(ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNOneTwoLogo.png"),(int) (13*_factorx),(int) (11*_factory),(int) (36*_factory),_theme._headertextcolor);
-if (_mele._hashelp) { 
+if (_element._hashelp) { 
 mostCurrent._abplayercontroller._drawbitmap(ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);
  };
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbltitle = mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_mele._getpropertyvalue("Title"));
+_lbltitle = mostCurrent._abplayercontroller._drawtext(ba,"lblTitle",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("Title"));
 _panel1.AddView((android.view.View)(_lbltitle.getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
 // toolbar
 mostCurrent._abplayercontroller._fillrect(ba,(double) (0),(double) (62*_factory),(double) (_maxx),(double) (76*_factory),_theme._toolbarbackcolor);
@@ -1440,39 +1440,39 @@ mostCurrent._abplayercontroller._fillrect(ba,(double) (0),(double) (62*_factory)
 mostCurrent._abplayercontroller._drawline(ba,(double) (0),(double) (138*_factory),(double) (_maxx),(double) (138*_factory),_theme._toolbarcontrastcolor,(int) (1*_factory));
 _buildscreencrumble(ba,_panel1,_maxx,_maxy,_theme,(int) (0));
 // bottom buttons
-_mele._hasbutton1 = anywheresoftware.b4a.keywords.Common.True;
+_element._hasbutton1 = anywheresoftware.b4a.keywords.Common.True;
 // The buttons are 160 units wide at x = 0, 161 and 321, with a 1-unit gap between them, and span
 // 722 to 800 units vertically.
 mostCurrent._abplayercontroller._fillrect(ba,(double) (0),(double) (722*_factory),(double) (160*_factorx),(double) (78*_factory),_theme._button1backcolor);
 mostCurrent._abplayercontroller._drawrect(ba,(double) (0),(double) (722*_factory),(double) (160*_factorx),(double) (78*_factory),_theme._button1contrastcolor,(int) (1*_factory));
 anywheresoftware.b4a.objects.LabelWrapper _lblbutton1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblbutton1 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON1",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button1textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_mele._getpropertyvalue("BUTTON 1"));
+_lblbutton1 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON1",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button1textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("BUTTON 1"));
 _panel1.AddView((android.view.View)(_lblbutton1.getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 // All three button flags are set true whatever their captions hold.
-_mele._hasbutton2 = anywheresoftware.b4a.keywords.Common.True;
+_element._hasbutton2 = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._abplayercontroller._fillrect(ba,(double) (161*_factorx),(double) (722*_factory),(double) (160*_factorx),(double) (78*_factory),_theme._button2backcolor);
 mostCurrent._abplayercontroller._drawrect(ba,(double) (161*_factorx),(double) (722*_factory),(double) (160*_factorx),(double) (78*_factory),_theme._button2contrastcolor,(int) (1*_factory));
 anywheresoftware.b4a.objects.LabelWrapper _lblbutton2 = new anywheresoftware.b4a.objects.LabelWrapper();
 // the second button falls back to "SCAN" when it has no caption
-if ((_mele._getpropertyvalue("BUTTON 2")).equals("") == false) { 
-_lblbutton2 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_mele._getpropertyvalue("BUTTON 2"));
+if ((_element._getpropertyvalue("BUTTON 2")).equals("") == false) { 
+_lblbutton2 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("BUTTON 2"));
 _panel1.AddView((android.view.View)(_lblbutton2.getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  }else {
 _lblbutton2 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON2",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),"SCAN");
 _panel1.AddView((android.view.View)(_lblbutton2.getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  };
-_mele._hasbutton3 = anywheresoftware.b4a.keywords.Common.True;
+_element._hasbutton3 = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._abplayercontroller._fillrect(ba,(double) (321*_factorx),(double) (722*_factory),(double) (160*_factorx),(double) (78*_factory),_theme._button3backcolor);
 mostCurrent._abplayercontroller._drawrect(ba,(double) (321*_factorx),(double) (722*_factory),(double) (160*_factorx),(double) (78*_factory),_theme._button3contrastcolor,(int) (1*_factory));
 anywheresoftware.b4a.objects.LabelWrapper _lblbutton3 = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblbutton3 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON3",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button3textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_mele._getpropertyvalue("BUTTON 3"));
+_lblbutton3 = mostCurrent._abplayercontroller._drawtext(ba,"lblBUTTON3",32*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button3textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("BUTTON 3"));
 _panel1.AddView((android.view.View)(_lblbutton3.getObject()),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 // The label for button 3 must remain the last view added, because the next step stores
 // getNumberOfViews() - 1 as the "next" label index; hiding it does not add a view.
-if (_mele._deactivatenext) { 
+if (_element._deactivatenext) { 
 _lblbutton3.setVisible(anywheresoftware.b4a.keywords.Common.False);};
 // remember the index of the "next" label just added
-_mele._currentnextlabelindex = (int) (_panel1.getNumberOfViews()-1);
+_element._currentnextlabelindex = (int) (_panel1.getNumberOfViews()-1);
 // question area: the space between toolbar and buttons is split into eight rows
 final double _starty = 62*_factory+76*_factory+60*_factory;
 final double _totaly = 722*_factory-_starty;
@@ -1481,7 +1481,7 @@ final double _fixedy = _totaly/(double)8;
 // question label inside it runs from 165 to 377.5.
 mostCurrent._abplayercontroller._drawroundrect(ba,(double) (10*_factorx),(double) (152*_factory),(double) (460*_factorx),(double) (30*_factory+_fixedy*3),_theme._highlightbackcolor,(int) (1*_factory),(double) (10*_factory));
 anywheresoftware.b4a.objects.LabelWrapper _lblq = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblq = mostCurrent._abplayercontroller._drawtext(ba,"lblQ",24*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT),_theme._screentextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP),_mele._getpropertyvalue("Question"));
+_lblq = mostCurrent._abplayercontroller._drawtext(ba,"lblQ",24*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT),_theme._screentextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP),_element._getpropertyvalue("Question"));
 _panel1.AddView((android.view.View)(_lblq.getObject()),(int) (15*_factorx),(int) (165*_factory),(int) (450*_factorx),(int) (3*_fixedy+16*_factory));
 return "";
 }
@@ -1565,18 +1565,18 @@ return "";
  * search bar 138-198, three buttons 722-800. It always marks all three buttons as present and
  * returns "".
  */
-public static String _buildscreeninputlist4(BA ba,anywheresoftware.b4a.objects.PanelWrapper _offmap,abelement _element,int _screenwidth,int _screenheight,abtheme _theme) throws Exception{
+public static String _buildscreeninputlist4(BA ba,anywheresoftware.b4a.objects.PanelWrapper _targetpanel,abelement _element,int _screenwidth,int _screenheight,abtheme _theme) throws Exception{
  // release a list left on the panel by a previous screen
-if (_offmap.getTag()!= null) { 
+if (_targetpanel.getTag()!= null) { 
 // The tag holds the list from the previous build. It is cleaned up and its list view detached
 // before the panel's views are removed.
-clslist _xlist = (clslist)(_offmap.getTag());
+clslist _xlist = (clslist)(_targetpanel.getTag());
 _xlist._cleanup();
 _xlist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoftware.b4a.keywords.Common.Null));
  };
 // Emptying the panel makes view indices start at 0 again, which the next-label index below relies
 // on.
-_offmap.RemoveAllViews();
+_targetpanel.RemoveAllViews();
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba.processBA==null ? ba : ba.processBA,(Object)(main.getObject()),"N5000EnableRedLight");
  // background and header
 abplayercontroller._fillrect(ba,0,0,_screenwidth,_screenheight,_theme._screenbackcolor);
@@ -1589,12 +1589,12 @@ if (_element._hashelp) {
 abplayercontroller._drawbitmap(ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"RUNHelp.png"),(int) (380*_factorx),(int) (5*_factory),(int) (50*_factory),_theme._headertextcolor);};
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltitle = abplayercontroller._drawtext(ba,"lblTitle",32*abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._headertextcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("Title"));
-_offmap.AddView((android.view.View)(_lbltitle.getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
+_targetpanel.AddView((android.view.View)(_lbltitle.getObject()),(int) (80*_factorx),(int) (0*_factory),(int) (290*_factorx),(int) (60*_factory));
  // toolbar
 abplayercontroller._fillrect(ba,0,62*_factory,_screenwidth,76*_factory,_theme._toolbarbackcolor);
 // The toolbar bottom edge is 62 + 76 = 138 units. The search bar starts there.
 abplayercontroller._drawline(ba,0,(62*_factory)+76*_factory,_screenwidth,(62*_factory)+76*_factory,_theme._toolbarcontrastcolor,(int) (1*_factory));
-_buildscreencrumble(ba,_offmap,_screenwidth,_screenheight,_theme,(int) (0));
+_buildscreencrumble(ba,_targetpanel,_screenwidth,_screenheight,_theme,(int) (0));
  // bottom buttons
 _element._hasbutton1 = anywheresoftware.b4a.keywords.Common.True;
 // The buttons are 160 units wide with a 1-unit gap: x = 0, 161 and 321, so the row ends at 481.
@@ -1602,7 +1602,7 @@ abplayercontroller._fillrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._
 abplayercontroller._drawrect(ba,0,722*_factory,160*_factorx,78*_factory,_theme._button1contrastcolor,(int) (1*_factory));
 anywheresoftware.b4a.objects.LabelWrapper _lblbutton1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblbutton1 = abplayercontroller._drawtext(ba,"lblBUTTON1",32*abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button1textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("BUTTON 1"));
-_offmap.AddView((android.view.View)(_lblbutton1.getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
+_targetpanel.AddView((android.view.View)(_lblbutton1.getObject()),(int) (0*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 _element._hasbutton2 = anywheresoftware.b4a.keywords.Common.True;
 abplayercontroller._fillrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2backcolor);
 abplayercontroller._drawrect(ba,161*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button2contrastcolor,(int) (1*_factory));
@@ -1610,23 +1610,23 @@ anywheresoftware.b4a.objects.LabelWrapper _lblbutton2 = new anywheresoftware.b4a
 // A null property value would throw here, because equals is called on it.
 if ((_element._getpropertyvalue("BUTTON 2")).equals("") == false) { 
 _lblbutton2 = abplayercontroller._drawtext(ba,"lblBUTTON2",32*abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("BUTTON 2"));
-_offmap.AddView((android.view.View)(_lblbutton2.getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
+_targetpanel.AddView((android.view.View)(_lblbutton2.getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  }else {
  // no caption set: the middle button defaults to scanning
 _lblbutton2 = abplayercontroller._drawtext(ba,"lblBUTTON2",32*abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button2textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),"SCAN");
-_offmap.AddView((android.view.View)(_lblbutton2.getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
+_targetpanel.AddView((android.view.View)(_lblbutton2.getObject()),(int) (161*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
  };
 _element._hasbutton3 = anywheresoftware.b4a.keywords.Common.True;
 abplayercontroller._fillrect(ba,321*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button3backcolor);
 abplayercontroller._drawrect(ba,321*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button3contrastcolor,(int) (1*_factory));
 anywheresoftware.b4a.objects.LabelWrapper _lblbutton3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblbutton3 = abplayercontroller._drawtext(ba,"lblBUTTON3",32*abplayercontroller._scalerate,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_theme._button3textcolor,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),_element._getpropertyvalue("BUTTON 3"));
-_offmap.AddView((android.view.View)(_lblbutton3.getObject()),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
+_targetpanel.AddView((android.view.View)(_lblbutton3.getObject()),(int) (321*_factorx),(int) (722*_factory),(int) (160*_factorx),(int) (78*_factory));
 // The label is only hidden, not removed, so it still counts toward the view index below.
 if (_element._deactivatenext==anywheresoftware.b4a.keywords.Common.True) { 
 _lblbutton3.setVisible(anywheresoftware.b4a.keywords.Common.False);};
  // the "next" label is the view just added
-_element._currentnextlabelindex = (int) (_offmap.getNumberOfViews()-1);
+_element._currentnextlabelindex = (int) (_targetpanel.getNumberOfViews()-1);
  // search bar
 abplayercontroller._fillrect(ba,0,(62*_factory)+(76*_factory),_screenwidth,60*_factory,_theme._highlightbackcolor);
 abplayercontroller._drawline(ba,0,(62*_factory)+(76*_factory)+60*_factory,_screenwidth,(62*_factory)+(76*_factory)+60*_factory,_theme._toolbarcontrastcolor,(int) (1*_factory));
@@ -1642,14 +1642,14 @@ return "";
 
 
     public static String _buildscreeninputlocation1(BA ba, PanelWrapper _targetview, abelement _screen, int _targetwidth, int _targetheight, abtheme _theme) throws Exception {
-        clslist _tablestatusview = null;
+        clslist _oldlist = null;
 
         // A previous build may have stored a clslist in the tag. It is cleaned up and its _ulv is
         // detached before the views are removed.
         if (_targetview.getTag() != null) {
-            _tablestatusview = (clslist) _targetview.getTag();
-            _tablestatusview._cleanup();
-            _tablestatusview._ulv.setObject(null);
+            _oldlist = (clslist) _targetview.getTag();
+            _oldlist._cleanup();
+            _oldlist._ulv.setObject(null);
         }
         _targetview.RemoveAllViews();
 
@@ -1707,30 +1707,30 @@ return "";
             // element.
             _parentelement = mostCurrent._abplayercontroller._program._getelementbyid((int) BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1)));
             if (_parentelement != null) {
-                String find = _parentelement._choice;
-                if (!find.equals("")) {
-                    String[] results;
-                    // The choice must split into at least two ";" parts, because results[1] is
+                String choice = _parentelement._choice;
+                if (!choice.equals("")) {
+                    String[] choiceparts;
+                    // The choice must split into at least two ";" parts, because choiceparts[1] is
                     // used as the SYSID.
-                    results = mostCurrent._mglobal._split(ba, find, ";");
+                    choiceparts = mostCurrent._mglobal._split(ba, choice, ";");
                     String _findfieldprefix = _parentelement._getpropertyvalue("Field Prefix");
                     String _dbfieldname = _screen._getpropertyvalue("SEND Location as");
                     if (!_findfieldprefix.equals("") && !_fieldprefix.equals("")) {
                         c = new SQL.CursorWrapper();
                         // The table name is the parent's prefix without its last character, so a
                         // prefix of "CUS_" reads table "CUS" with the key column "CUS_SYSID".
-                        c.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _fieldprefix + _dbfieldname + " FROM " + mostCurrent._mglobal._left(ba, _findfieldprefix, _findfieldprefix.length() - 1) + " WHERE " + _findfieldprefix + "SYSID=?", new String[]{results[1]}));
+                        c.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _fieldprefix + _dbfieldname + " FROM " + mostCurrent._mglobal._left(ba, _findfieldprefix, _findfieldprefix.length() - 1) + " WHERE " + _findfieldprefix + "SYSID=?", new String[]{choiceparts[1]}));
                         if (c.getRowCount() > 0) {
                             c.setPosition(0);
-                            String[] results_;
+                            String[] latlong;
                             // Stored as "latitude:longitude"
-                            results_ = mostCurrent._mglobal._split(ba, mostCurrent._mglobal._safegetstring(ba, c, _fieldprefix + _dbfieldname), ":");
+                            latlong = mostCurrent._mglobal._split(ba, mostCurrent._mglobal._safegetstring(ba, c, _fieldprefix + _dbfieldname), ":");
                             // Only a value with exactly two ":" parts is used. Any other value
                             // leaves _previouslocation as it was after Initialize. A part that is
                             // not numeric makes parseDouble throw.
-                            if (results_.length == 2) {
-                                _screen._previouslocation.Latitude = Double.parseDouble(results_[0]);
-                                _screen._previouslocation.Longitude = Double.parseDouble(results_[1]);
+                            if (latlong.length == 2) {
+                                _screen._previouslocation.Latitude = Double.parseDouble(latlong[0]);
+                                _screen._previouslocation.Longitude = Double.parseDouble(latlong[1]);
                             }
                         }
                         c.Close();
@@ -1739,24 +1739,24 @@ return "";
             }
         }
 
-        String train_text_temp = "";
+        String locationtext = "";
         // A location of exactly 0,0 counts as no fix. In that case the stored location, if there
         // is one, is shown and copied into _currentlocation.
         if (_screen._currentlocation.Latitude == 0.0d && _screen._currentlocation.Longitude == 0.0d) {
             if (_screen._previouslocation.Latitude != 0.0d || _screen._previouslocation.Longitude != 0.0d) {
                 // The format uses at least one integer digit, up to six decimals and no grouping,
                 // so 12.3456789 is shown as "12.345679".
-                train_text_temp = Common.NumberFormat2(_screen._previouslocation.Latitude, 1, 6, 0, false) + ", " + Common.NumberFormat2(_screen._previouslocation.Longitude, 1, 6, 0, false);
+                locationtext = Common.NumberFormat2(_screen._previouslocation.Latitude, 1, 6, 0, false) + ", " + Common.NumberFormat2(_screen._previouslocation.Longitude, 1, 6, 0, false);
                 _screen._currentlocation.Latitude = _screen._previouslocation.Latitude;
                 _screen._currentlocation.Longitude = _screen._previouslocation.Longitude;
             }
         } else {
-            train_text_temp = Common.NumberFormat2(_screen._currentlocation.Latitude, 1, 6, 0, false) + ", " + Common.NumberFormat2(_screen._currentlocation.Longitude, 1, 6, 0, false);
+            locationtext = Common.NumberFormat2(_screen._currentlocation.Latitude, 1, 6, 0, false) + ", " + Common.NumberFormat2(_screen._currentlocation.Longitude, 1, 6, 0, false);
         }
         // The text is empty only when neither the current nor the stored location is known. When a
         // location is known, _deactivatenext is left unchanged here.
-        if (train_text_temp.equals("")) {
-            train_text_temp = "Searching...";
+        if (locationtext.equals("")) {
+            locationtext = "Searching...";
             if (_screen._getpropertyvalue("Required").equals("Yes")) {
                 lblBUTTON3.setVisible(false);
                 _screen._deactivatenext = true;
@@ -1769,8 +1769,8 @@ return "";
         double _bottom = (722.0d * _factory) - (78.0d * _factory);
         LabelWrapper lblGPS = new LabelWrapper();
         double _fontsize = 32.0d * mostCurrent._abplayercontroller._scalerate;
-        TypefaceWrapper _tyname = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD);
-        lblGPS = mostCurrent._abplayercontroller._drawtext(ba, "lblGPS", _fontsize, _tyname, Colors.Black, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL), train_text_temp);
+        TypefaceWrapper _typeface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD);
+        lblGPS = mostCurrent._abplayercontroller._drawtext(ba, "lblGPS", _fontsize, _typeface, Colors.Black, Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL), locationtext);
         _targetview.AddView(lblGPS.getObject(), (int) (0.0d * _factorx), (int) _bottom, (int) (480.0d * _factorx), (int) (78.0d * _factory));
         // This records the index of lblGPS, so it must stay right after its AddView.
         _screen._currentgpslabelindex = _targetview.getNumberOfViews() - 1;
@@ -1969,8 +1969,8 @@ double _container1height = 0;
  mostCurrent._abplayercontroller._drawbitmap(_ba,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NFC.png"),(int) (192*_factorx),(int) (170*_factory+4*_cellheight),(int) (96*_factory),_theme._headertextcolor);
  
  //get the previous scan value from the session start element
- String _currentnr = "";
- _currentnr = _e._getpropertyvalue("Field Prefix");
+ String _currentprefix = "";
+ _currentprefix = _e._getpropertyvalue("Field Prefix");
  // This is reinitialised on every build so values from an earlier session do not carry over. If no
  // row is found, a field keeps its initialised value.
  _e._previousscanvalue._initialize(_ba.processBA == null ? _ba : _ba.processBA);
@@ -1986,79 +1986,79 @@ double _container1height = 0;
 		 if (_elementdata.equals("") == false) {
 			 String[] _cols = null;
 			 _cols = mostCurrent._mglobal._split(_ba, _elementdata,";");
-			 String _previousnr = "";
-			 _previousnr = _previouselement._getpropertyvalue("Field Prefix");
+			 String _previousprefix = "";
+			 _previousprefix = _previouselement._getpropertyvalue("Field Prefix");
 			 // All six lookups are skipped if either prefix is empty. They then leave
 			 // previousscanvalue as just initialised.
-			 if (_previousnr.equals("") == false && _currentnr.equals("") == false) {
+			 if (_previousprefix.equals("") == false && _currentprefix.equals("") == false) {
 				 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 				 // The table is the previous element's Field Prefix minus its last character, and
 				 // the column is the current prefix plus the suffix. For example, prefixes "P_"
 				 // and "C_" give SELECT C_SYSLISTID FROM P WHERE P_SYSID=?. The key is the second
 				 // ";"-separated field of the previous element's choice, so a choice with no ";"
 				 // fails here.
-				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentnr + "SYSLISTID FROM " + mostCurrent._mglobal._left(_ba,_previousnr,(int) (_previousnr.length()-1)) + " WHERE " + _previousnr + "SYSID=?", new String[]{_cols[1]}));
+				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentprefix + "SYSLISTID FROM " + mostCurrent._mglobal._left(_ba,_previousprefix,(int) (_previousprefix.length()-1)) + " WHERE " + _previousprefix + "SYSID=?", new String[]{_cols[1]}));
 				 if (_cur.getRowCount()>0) {
 					 _cur.setPosition((int) (0));
-					 _e._previousscanvalue._scanid = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentnr + "SYSLISTID");
+					 _e._previousscanvalue._scanid = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentprefix + "SYSLISTID");
 				 }
 				 // The cursor is closed whether or not a row came back.
 				 _cur.Close();
 			 }
-			 _previousnr = _previouselement._getpropertyvalue("Field Prefix");
-			 if (_previousnr.equals("") == false && _currentnr.equals("") == false) {
+			 _previousprefix = _previouselement._getpropertyvalue("Field Prefix");
+			 if (_previousprefix.equals("") == false && _currentprefix.equals("") == false) {
 				 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentnr + "SYSLISTPARENTID FROM " + mostCurrent._mglobal._left(_ba,_previousnr,(int) (_previousnr.length()-1)) + " WHERE " + _previousnr + "SYSID=?", new String[]{_cols[1]}));
+				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentprefix + "SYSLISTPARENTID FROM " + mostCurrent._mglobal._left(_ba,_previousprefix,(int) (_previousprefix.length()-1)) + " WHERE " + _previousprefix + "SYSID=?", new String[]{_cols[1]}));
 				 if (_cur.getRowCount()>0) {
 					 _cur.setPosition((int) (0));
-					 _e._previousscanvalue._scanparentid = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentnr + "SYSLISTPARENTID");
+					 _e._previousscanvalue._scanparentid = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentprefix + "SYSLISTPARENTID");
 				 }
 				 _cur.Close();
 			 }
-			 _previousnr = _previouselement._getpropertyvalue("Field Prefix");
+			 _previousprefix = _previouselement._getpropertyvalue("Field Prefix");
 			 String _currentfield = "";
 			 // The value column named by "SEND NFCValue as" fills barcode. "SEND Value as", "SEND
 			 // Unit as" and "SEND Choice as" fill scanvalue, scanunit and scanchoice below.
 			 _currentfield = _e._getpropertyvalue("SEND NFCValue as");
-			 if (_previousnr.equals("") == false && _currentnr.equals("") == false) {
+			 if (_previousprefix.equals("") == false && _currentprefix.equals("") == false) {
 				 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentnr + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousnr,(int) (_previousnr.length()-1)) + " WHERE " + _previousnr + "SYSID=?", new String[]{_cols[1]}));
+				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentprefix + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousprefix,(int) (_previousprefix.length()-1)) + " WHERE " + _previousprefix + "SYSID=?", new String[]{_cols[1]}));
 				 if (_cur.getRowCount()>0) {
 					 _cur.setPosition((int) (0));
-					 _e._previousscanvalue._barcode = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentnr + _currentfield);
+					 _e._previousscanvalue._barcode = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentprefix + _currentfield);
 				 }
 				 _cur.Close();
 			 }
-			 _previousnr = _previouselement._getpropertyvalue("Field Prefix");
+			 _previousprefix = _previouselement._getpropertyvalue("Field Prefix");
 			 _currentfield = _e._getpropertyvalue("SEND Value as");
-			 if (_previousnr.equals("") == false && _currentnr.equals("") == false) {
+			 if (_previousprefix.equals("") == false && _currentprefix.equals("") == false) {
 				 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentnr + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousnr,(int) (_previousnr.length()-1)) + " WHERE " + _previousnr + "SYSID=?", new String[]{_cols[1]}));
+				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentprefix + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousprefix,(int) (_previousprefix.length()-1)) + " WHERE " + _previousprefix + "SYSID=?", new String[]{_cols[1]}));
 				 if (_cur.getRowCount()>0) {
 					 _cur.setPosition((int) (0));
-					 _e._previousscanvalue._scanvalue = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentnr + _currentfield);
+					 _e._previousscanvalue._scanvalue = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentprefix + _currentfield);
 				 }
 				 _cur.Close();
 			 }
-			 _previousnr = _previouselement._getpropertyvalue("Field Prefix");
+			 _previousprefix = _previouselement._getpropertyvalue("Field Prefix");
 			 _currentfield = _e._getpropertyvalue("SEND Unit as");
-			 if (_previousnr.equals("") == false && _currentnr.equals("") == false) {
+			 if (_previousprefix.equals("") == false && _currentprefix.equals("") == false) {
 				 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentnr + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousnr,(int) (_previousnr.length()-1)) + " WHERE " + _previousnr + "SYSID=?", new String[]{_cols[1]}));
+				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentprefix + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousprefix,(int) (_previousprefix.length()-1)) + " WHERE " + _previousprefix + "SYSID=?", new String[]{_cols[1]}));
 				 if (_cur.getRowCount()>0) {
 					 _cur.setPosition((int) (0));
-					 _e._previousscanvalue._scanunit = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentnr + _currentfield);
+					 _e._previousscanvalue._scanunit = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentprefix + _currentfield);
 				 }
 				 _cur.Close();
 			 }
-			 _previousnr = _previouselement._getpropertyvalue("Field Prefix");
+			 _previousprefix = _previouselement._getpropertyvalue("Field Prefix");
 			 _currentfield = _e._getpropertyvalue("SEND Choice as");
-			 if (_previousnr.equals("") == false && _currentnr.equals("") == false) {
+			 if (_previousprefix.equals("") == false && _currentprefix.equals("") == false) {
 				 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentnr + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousnr,(int) (_previousnr.length()-1)) + " WHERE " + _previousnr + "SYSID=?", new String[]{_cols[1]}));
+				 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2("SELECT " + _currentprefix + _currentfield + " FROM " + mostCurrent._mglobal._left(_ba,_previousprefix,(int) (_previousprefix.length()-1)) + " WHERE " + _previousprefix + "SYSID=?", new String[]{_cols[1]}));
 				 if (_cur.getRowCount()>0) {
 					 _cur.setPosition((int) (0));
-					 _e._previousscanvalue._scanchoice = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentnr + _currentfield);
+					 _e._previousscanvalue._scanchoice = mostCurrent._mglobal._safegetstring(_ba,_cur,_currentprefix + _currentfield);
 				 }
 				 _cur.Close();
 			 }
@@ -2729,15 +2729,15 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  if (_prevelementproperty.equals("") == false) { 
  String[] _parts;
  _parts = mostCurrent._mglobal._split(ba,_prevelementproperty,";");
- String _fieldname = _prevelement._getpropertyvalue("Field Prefix");
+ String _previousprefix = _prevelement._getpropertyvalue("Field Prefix");
  // Both prefixes must be non-empty. The table name is the previous element's "Field Prefix" minus
  // its last character, and the key column is that prefix plus SYSID. For example, prefix "ABC_"
  // reads table "ABC" where "ABC_SYSID" = part 1.
- if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
+ if (_previousprefix.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  // Columns come from the current element's prefix, while the table comes from the previous
  // element's prefix.
- String _sql = "SELECT "+_prefix+"SYSLISTID FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
+ String _sql = "SELECT "+_prefix+"SYSLISTID FROM "+mostCurrent._mglobal._left(ba,_previousprefix,(int) (_previousprefix.length()-1))+" WHERE "+_previousprefix+"SYSID=?";
  _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
@@ -2745,10 +2745,10 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  };
  _cur.Close();
  };
- _fieldname = _prevelement._getpropertyvalue("Field Prefix");
- if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
+ _previousprefix = _prevelement._getpropertyvalue("Field Prefix");
+ if (_previousprefix.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
- String _sql = "SELECT "+_prefix+"SYSLISTPARENTID FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
+ String _sql = "SELECT "+_prefix+"SYSLISTPARENTID FROM "+mostCurrent._mglobal._left(ba,_previousprefix,(int) (_previousprefix.length()-1))+" WHERE "+_previousprefix+"SYSID=?";
  _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
@@ -2756,53 +2756,53 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
  };
  _cur.Close();
  };
- _fieldname = _prevelement._getpropertyvalue("Field Prefix");
+ _previousprefix = _prevelement._getpropertyvalue("Field Prefix");
  // Each "SEND ... as" property names the column suffix that is read after the current element's
  // prefix. An empty property leaves just the prefix as the column name.
- String _letter = _currentelement._getpropertyvalue("SEND ScanValue as");
- if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
+ String _sendas = _currentelement._getpropertyvalue("SEND ScanValue as");
+ if (_previousprefix.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
- String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
+ String _sql = "SELECT "+_prefix+_sendas+" FROM "+mostCurrent._mglobal._left(ba,_previousprefix,(int) (_previousprefix.length()-1))+" WHERE "+_previousprefix+"SYSID=?";
  _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
- _currentelement._previousscanvalue._barcode = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
+ _currentelement._previousscanvalue._barcode = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_sendas);
  };
  _cur.Close();
  };
- _fieldname = _prevelement._getpropertyvalue("Field Prefix");
- _letter = _currentelement._getpropertyvalue("SEND Value as");
- if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
+ _previousprefix = _prevelement._getpropertyvalue("Field Prefix");
+ _sendas = _currentelement._getpropertyvalue("SEND Value as");
+ if (_previousprefix.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
- String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
+ String _sql = "SELECT "+_prefix+_sendas+" FROM "+mostCurrent._mglobal._left(ba,_previousprefix,(int) (_previousprefix.length()-1))+" WHERE "+_previousprefix+"SYSID=?";
  _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
- _currentelement._previousscanvalue._scanvalue = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
+ _currentelement._previousscanvalue._scanvalue = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_sendas);
  };
  _cur.Close();
  };
- _fieldname = _prevelement._getpropertyvalue("Field Prefix");
- _letter = _currentelement._getpropertyvalue("SEND Unit as");
- if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
+ _previousprefix = _prevelement._getpropertyvalue("Field Prefix");
+ _sendas = _currentelement._getpropertyvalue("SEND Unit as");
+ if (_previousprefix.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
- String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
+ String _sql = "SELECT "+_prefix+_sendas+" FROM "+mostCurrent._mglobal._left(ba,_previousprefix,(int) (_previousprefix.length()-1))+" WHERE "+_previousprefix+"SYSID=?";
  _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
- _currentelement._previousscanvalue._scanunit = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
+ _currentelement._previousscanvalue._scanunit = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_sendas);
  };
  _cur.Close();
  };
- _fieldname = _prevelement._getpropertyvalue("Field Prefix");
- _letter = _currentelement._getpropertyvalue("SEND Choice as");
- if (_fieldname.equals("")==false && _prefix.equals("")==false) { 
+ _previousprefix = _prevelement._getpropertyvalue("Field Prefix");
+ _sendas = _currentelement._getpropertyvalue("SEND Choice as");
+ if (_previousprefix.equals("")==false && _prefix.equals("")==false) { 
  anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
- String _sql = "SELECT "+_prefix+_letter+" FROM "+mostCurrent._mglobal._left(ba,_fieldname,(int) (_fieldname.length()-1))+" WHERE "+_fieldname+"SYSID=?";
+ String _sql = "SELECT "+_prefix+_sendas+" FROM "+mostCurrent._mglobal._left(ba,_previousprefix,(int) (_previousprefix.length()-1))+" WHERE "+_previousprefix+"SYSID=?";
  _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_sql,new String[]{_parts[(int) (1)]}));
  if (_cur.getRowCount()>0) { 
  _cur.setPosition((int) (0));
- _currentelement._previousscanvalue._scanchoice = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_letter);
+ _currentelement._previousscanvalue._scanchoice = mostCurrent._mglobal._safegetstring(ba,_cur,_prefix+_sendas);
  };
  _cur.Close();
  };
@@ -2898,24 +2898,24 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
         mostCurrent._abplayercontroller._drawrect(ba, 321*_factorx,722*_factory,160*_factorx,78*_factory,_theme._button1contrastcolor,(int)(1*_factory));
 
         // space between the toolbar and the buttons, split into eight rows
-        double h1=722*_factory-(62*_factory+76*_factory+60*_factory);
-        // At _factory 1, h1 is 722 - 198 = 524 and h2 is 65.5.
-        double h2=h1/8;
+        double contentheight=722*_factory-(62*_factory+76*_factory+60*_factory);
+        // At _factory 1, contentheight is 722 - 198 = 524 and rowheight is 65.5.
+        double rowheight=contentheight/8;
 
         // The highlight box starts at 152 and is 6 rows tall, ending at 152 + 393 = 545 when
         // _factory is 1.
-        mostCurrent._abplayercontroller._drawroundrect(ba,10*_factorx,152*_factory,460*_factorx,6*h2,_theme._highlightbackcolor,(int)(1*_factory),10*_factory);
+        mostCurrent._abplayercontroller._drawroundrect(ba,10*_factorx,152*_factory,460*_factorx,6*rowheight,_theme._highlightbackcolor,(int)(1*_factory),10*_factory);
         // The Stop button sits 20 below that box, at 565 to 654 when _factory is 1, and is filled
         // before its outline is drawn on top.
-        mostCurrent._abplayercontroller._fillroundrect(ba,150*_factorx,152*_factory + 6*h2 + 20*_factory ,180*_factorx,89*_factory,_theme._highlightbackcolor,5*_factory);
-        mostCurrent._abplayercontroller._drawroundrect(ba,150*_factorx,152*_factory + 6*h2 + 20*_factory ,180*_factorx,89*_factory,_theme._highlightcontrastcolor,(int)(1*_factory),5*_factory);
+        mostCurrent._abplayercontroller._fillroundrect(ba,150*_factorx,152*_factory + 6*rowheight + 20*_factory ,180*_factorx,89*_factory,_theme._highlightbackcolor,5*_factory);
+        mostCurrent._abplayercontroller._drawroundrect(ba,150*_factorx,152*_factory + 6*rowheight + 20*_factory ,180*_factorx,89*_factory,_theme._highlightcontrastcolor,(int)(1*_factory),5*_factory);
         l=new LabelWrapper();
         l=mostCurrent._abplayercontroller._drawtext(ba,"lblSTOP",60*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper( new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD)),_theme._highlighttextcolor,Bit.Or(Gravity.CENTER,Gravity.CENTER),_element._getpropertyvalue("Stop"));
-        _scr.AddView(l.getObject(),(int)(150*_factorx),(int)(152*_factory + 6*h2 + 20*_factory) ,(int)(180*_factorx),(int)(89*_factory));
+        _scr.AddView(l.getObject(),(int)(150*_factorx),(int)(152*_factory + 6*rowheight + 20*_factory) ,(int)(180*_factorx),(int)(89*_factory));
         l=new LabelWrapper();
         l=mostCurrent._abplayercontroller._drawtext(ba,"lblQ",30*mostCurrent._abplayercontroller._scalerate,(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper( new TypefaceWrapper(), TypefaceWrapper.DEFAULT)),_theme._screentextcolor,Bit.Or(Gravity.LEFT,Gravity.TOP),_element._getpropertyvalue("Description"));
         // The description gets 5 of the box's 6 rows, starting 13 below the box top.
-        _scr.AddView(l.getObject(),(int)(15*_factorx),(int)(165*_factory),(int)(450*_factorx),(int)(5*h2));
+        _scr.AddView(l.getObject(),(int)(15*_factorx),(int)(165*_factory),(int)(450*_factorx),(int)(5*rowheight));
 
         return "";
     }
@@ -3008,9 +3008,9 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
             // A list left on the panel's tag by an earlier screen is cleaned up and detached
             // before its views are removed.
             if (Pnl.getTag() != null) {
-                clslist clslist = (clslist) Pnl.getTag();
-                clslist._cleanup();
-                clslist._ulv.setObject((UltimateListView) Common.Null);
+                clslist oldlist = (clslist) Pnl.getTag();
+                oldlist._cleanup();
+                oldlist._ulv.setObject((UltimateListView) Common.Null);
             }
             Pnl.RemoveAllViews();
             // Coordinates are design units scaled by _factorx and _factory. For example, with
@@ -3092,23 +3092,23 @@ _clslist._ulv.setObject((flm.b4a.ultimatelistview.UltimateListView)(anywheresoft
         if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() > 0) {
             // The last entry of the stack holds the id of the element that started the current
             // session.
-            abelement lastelement2 = mostCurrent._abplayercontroller._program._getelementbyid((int) BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1)));
-            if (lastelement2 != null) {
-                String Choice = lastelement2._choice;
-                // Choice is split on ";", and Value[1] is used as the record's SYSID. Choice
+            abelement startelement = mostCurrent._abplayercontroller._program._getelementbyid((int) BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1)));
+            if (startelement != null) {
+                String Choice = startelement._choice;
+                // Choice is split on ";", and ChoiceParts[1] is used as the record's SYSID. Choice
                 // therefore needs at least two parts.
                 if (!Choice.equals("")) {
-                    String[] Value = mostCurrent._mglobal._split(ba, Choice, ";");
-                    String PreparedPrefixSend = lastelement2._getpropertyvalue("Field Prefix");
+                    String[] ChoiceParts = mostCurrent._mglobal._split(ba, Choice, ";");
+                    String StartPrefix = startelement._getpropertyvalue("Field Prefix");
                     String SendTimeAs = InputElement._getpropertyvalue("SEND Time as");
                     // The lookup runs only when both prefixes are non-empty.
-                    if (!PreparedPrefixSend.equals("") && !FieldPrefix.equals("")) {
+                    if (!StartPrefix.equals("") && !FieldPrefix.equals("")) {
                         SQL.CursorWrapper Cursor1 = new SQL.CursorWrapper();
-                        // The table name is the prepared prefix without its last character. For
+                        // The table name is StartPrefix without its last character. For
                         // example, "CUST_" gives table CUST with key column CUST_SYSID, and the
                         // column read is FieldPrefix + SendTimeAs.
-                        String SelectSql = "SELECT " + FieldPrefix + SendTimeAs + " FROM " + mostCurrent._mglobal._left(ba, PreparedPrefixSend, PreparedPrefixSend.length() - 1) + " WHERE " + PreparedPrefixSend + "SYSID=?";
-                        Cursor1.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(SelectSql, new String[]{Value[1]}));
+                        String SelectSql = "SELECT " + FieldPrefix + SendTimeAs + " FROM " + mostCurrent._mglobal._left(ba, StartPrefix, StartPrefix.length() - 1) + " WHERE " + StartPrefix + "SYSID=?";
+                        Cursor1.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(SelectSql, new String[]{ChoiceParts[1]}));
                         // Only the first matching row is read. With no rows, _previousvalue stays
                         // "".
                         if (Cursor1.getRowCount() > 0) {
@@ -3582,7 +3582,7 @@ return "";
 	 * Rebuilds _pnl as the sync status overlay. The layout is chosen by the controller's
 	 * syncdrawtype and coloured by its status fields. The method always returns an empty string.
 	 */
-	public static String  _buildsync(BA ba, PanelWrapper _pnl,abelement _me) throws Exception{
+	public static String  _buildsync(BA ba, PanelWrapper _pnl,abelement _element) throws Exception{
 		 double _rx = 0;
 		 double _ry = 0;
 		 double _tsize = 0;
@@ -3635,8 +3635,8 @@ case 2: {
 _tsize = 32*mostCurrent._abplayercontroller._scalerate /*double*/ ;
 _trgb = anywheresoftware.b4a.keywords.Common.Colors.White;
 // This case takes its text from the element's "Sync text" property instead of synctexts. It is the
-// only place _me is read.
-_content = _me._getpropertyvalue /*String*/ ("Sync text");
+// only place _element is read.
+_content = _element._getpropertyvalue /*String*/ ("Sync text");
 _pnl.AddView((View)(mostCurrent._abplayercontroller._drawtext(ba,"lblStatusSyncUpload",_tsize,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD),_trgb,(int) (anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP)),_content).getObject()),(int) (55*_rx),(int) (245*_ry),(int) (370*_rx),(int) (340*_ry));
 
  break; }

@@ -72,15 +72,15 @@ break;
 };
 return _sb.ToString();
 }
-public static com.bralerix.appplayer.clstreeitem  _findbarcode(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _i,String _barcode) throws Exception{
+public static com.bralerix.appplayer.clstreeitem  _findbarcode(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _element,String _barcode) throws Exception{
 // The case labels are positions in the value list, not element ids: case 3 is id 5 and case 28 is
 // id 34. An id not in the list yields -1 and falls to the default, which returns Null.
-switch (BA.switchObjectToInt(_i._originalid,1,2,3,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,22,23,24,26,27,28,29,30,32,34)) {
+switch (BA.switchObjectToInt(_element._originalid,1,2,3,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,22,23,24,26,27,28,29,30,32,34)) {
 case 3: {
-return _findbarcodelist1(ba,_i,_barcode);
+return _findbarcodelist1(ba,_element,_barcode);
  }
 case 28: {
-return _findbarcodelist4(ba,_i,_barcode);
+return _findbarcodelist4(ba,_element,_barcode);
  }
 default: {
  break; }
@@ -88,7 +88,7 @@ default: {
 ;
 return (com.bralerix.appplayer.clstreeitem)(anywheresoftware.b4a.keywords.Common.Null);
 }
-public static com.bralerix.appplayer.clstreeitem  _findbarcodelist1(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _i,String _barcode) throws Exception{
+public static com.bralerix.appplayer.clstreeitem  _findbarcodelist1(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _element,String _barcode) throws Exception{
 int _j = 0;
 String[] _gd = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
@@ -101,11 +101,11 @@ _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql = "";
 // A real parent id limits the match to that parent or to rows with no parent. "0" or an id ending
 // in "_0" searches the whole list. The LIKE pattern matches Data whose first field is the barcode.
-if (mostCurrent._mglobal._right(ba,_i._parentid,2).equals("_0") == false && (_i._parentid).equals("0") == false) { 
-_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_i._listheaderid)+" AND (ParentID=? OR ParentID='') AND Data LIKE ? LIMIT 1;";
-_args = new String[]{_i._parentid,_barcode+";%"};
+if (mostCurrent._mglobal._right(ba,_element._parentid,2).equals("_0") == false && (_element._parentid).equals("0") == false) { 
+_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_element._listheaderid)+" AND (ParentID=? OR ParentID='') AND Data LIKE ? LIMIT 1;";
+_args = new String[]{_element._parentid,_barcode+";%"};
  }else {
-_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_i._listheaderid)+" AND Data LIKE ? LIMIT 1;";
+_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_element._listheaderid)+" AND Data LIKE ? LIMIT 1;";
 _args = new String[]{_barcode+";%"};
  };
 _li = new com.bralerix.appplayer.clstreeitem();
@@ -136,7 +136,7 @@ _li._raw = _li._id+";"+_li._parentid+";"+_data;
 _cursor.Close();
 return _li;
 }
-public static com.bralerix.appplayer.clstreeitem  _findbarcodelist4(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _i,String _barcode) throws Exception{
+public static com.bralerix.appplayer.clstreeitem  _findbarcodelist4(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _element,String _barcode) throws Exception{
 int _j = 0;
 String[] _gd = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
@@ -147,11 +147,11 @@ String _data = "";
 _j = 0;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql = "";
-if (mostCurrent._mglobal._right(ba,_i._parentid,2).equals("_0") == false && (_i._parentid).equals("0") == false) { 
-_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_i._listheaderid)+" AND (ParentID=? OR ParentID='') AND Data LIKE ? LIMIT 1;";
-_args = new String[]{_i._parentid,_barcode+";%"};
+if (mostCurrent._mglobal._right(ba,_element._parentid,2).equals("_0") == false && (_element._parentid).equals("0") == false) { 
+_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_element._listheaderid)+" AND (ParentID=? OR ParentID='') AND Data LIKE ? LIMIT 1;";
+_args = new String[]{_element._parentid,_barcode+";%"};
  }else {
-_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_i._listheaderid)+" AND Data LIKE ? LIMIT 1;";
+_sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_element._listheaderid)+" AND Data LIKE ? LIMIT 1;";
 _args = new String[]{_barcode+";%"};
  };
 _li = new com.bralerix.appplayer.clstreeitem();
@@ -180,49 +180,49 @@ _li._raw = _li._id+";"+_li._parentid+";"+_data;
 _cursor.Close();
 return _li;
 }
-public static String  _load(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _i,String _restorehistoriekvalue) throws Exception{
+public static String  _load(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _element,String _restorehistoriekvalue) throws Exception{
 // As in _findbarcode, each case is an index into the id list, so case 10 is id 12 and case 24 is
 // id 28. Inserting a value into the list shifts every case after it. Ids without a case load
 // nothing, and the result is always "".
-switch (BA.switchObjectToInt(_i._originalid,1,2,3,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,22,23,24,26,27,28,29,30,32,34)) {
+switch (BA.switchObjectToInt(_element._originalid,1,2,3,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,22,23,24,26,27,28,29,30,32,34)) {
 case 1: {
-_loadprogrammenu1(ba,_i);
+_loadprogrammenu1(ba,_element);
  break; }
 case 3: {
-_loadinputlist1(ba,_i,_restorehistoriekvalue);
+_loadinputlist1(ba,_element,_restorehistoriekvalue);
  break; }
 case 10: {
-_loadinputdate1(ba,_i);
+_loadinputdate1(ba,_element);
  break; }
 case 13: {
-_loadoverviewlist1(ba,_i);
+_loadoverviewlist1(ba,_element);
  break; }
 case 14: {
-_loadinputscan1(ba,_i);
+_loadinputscan1(ba,_element);
  break; }
 case 17: {
-_loadinputlist2(ba,_i,_restorehistoriekvalue);
+_loadinputlist2(ba,_element,_restorehistoriekvalue);
  break; }
 case 21: {
-_loadinputnfc1(ba,_i);
+_loadinputnfc1(ba,_element);
  break; }
 case 22: {
-_loadinputhistoriek1(ba,_i);
+_loadinputhistoriek1(ba,_element);
  break; }
 case 23: {
-_loadoverviewlist2(ba,_i);
+_loadoverviewlist2(ba,_element);
  break; }
 case 24: {
-_loadinputbeacon1(ba,_i);
+_loadinputbeacon1(ba,_element);
  break; }
 case 26: {
-_loadinputlist3(ba,_i,_restorehistoriekvalue);
+_loadinputlist3(ba,_element,_restorehistoriekvalue);
  break; }
 case 27: {
-_loadinputn5000(ba,_i);
+_loadinputn5000(ba,_element);
  break; }
 case 28: {
-_loadinputlist4(ba,_i,_restorehistoriekvalue);
+_loadinputlist4(ba,_element,_restorehistoriekvalue);
  break; }
 default: {
  break; }
@@ -230,10 +230,10 @@ default: {
 ;
 return "";
 }
-public static String  _loadinputbeacon1(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _i) throws Exception{
+public static String  _loadinputbeacon1(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _element) throws Exception{
 String _parentid = "";
 com.bralerix.appplayer.abelement _e = null;
-com.bralerix.appplayer.abelement _see = null;
+com.bralerix.appplayer.abelement _sessionstart = null;
 String _filename = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 String _sql = "";
@@ -245,19 +245,19 @@ com.bralerix.appplayer.clstreeitem _li = null;
 String _data = "";
 String[] _gd = null;
 // Both collections are reset, so reloading replaces earlier items rather than appending to them.
-_i._listitems._initialize((ba.processBA == null ? ba : ba.processBA));
-_i._barcodes.Initialize();
+_element._listitems._initialize((ba.processBA == null ? ba : ba.processBA));
+_element._barcodes.Initialize();
 _parentid = "";
 _e = new com.bralerix.appplayer.abelement();
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) { 
-_see = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
+_sessionstart = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 // Walk down the stack towards the session start element and take the parent id
 // from the first list-type element that has one
 _j = (int) (mostCurrent._abplayercontroller._realstack.getSize()-2) ;
 // The walk starts one entry below the top of the stack. The session start element itself is never
 // examined, and the walk stops there even if no parent id was found.
 _e = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get(_j));
-for (;_e._id !=_see._id && (_parentid).equals("");_e = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get(_j))) {
+for (;_e._id !=_sessionstart._id && (_parentid).equals("");_e = (com.bralerix.appplayer.abelement)(mostCurrent._abplayercontroller._realstack.Get(_j))) {
 // Positions 0 to 5 all reach the same branch, so ids 5, 16, 19, 30, 24 and 34 each supply the
 // first field of their choice as the parent id.
 switch (BA.switchObjectToInt(_e._originalid,5,16,19,30,24,34)) {
@@ -279,11 +279,11 @@ _j--;
 // "0" means no parent. Like any id ending in "_0", it drops the ParentID filter from the query
 // below.
 if ((_parentid).equals("")) { 
-_i._parentid = "0";
+_element._parentid = "0";
  }else {
-_i._parentid = _parentid;
+_element._parentid = _parentid;
  };
-_filename = _i._getpropertyvalue("Filename");
+_filename = _element._getpropertyvalue("Filename");
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql = "SELECT ID, SortOrder FROM LISTHEADERS WHERE ProgramName=? AND FileName=?";
 _c.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_sql,new String[]{BA.ObjectToString(mostCurrent._abplayercontroller._currentprogram),BA.ObjectToString(_filename)}));
@@ -300,9 +300,9 @@ _sortorder = mostCurrent._mglobal._safegetstring(ba,_c,"SortOrder");
 // "DSC" is accepted as a synonym for "DESC". Any other value goes into ORDER BY as it stands.
 if ((_sortorder).equals("DSC")) { 
 _sortorder = "DESC";};
-if (mostCurrent._mglobal._right(ba,_i._parentid,(long) (2)).equals("_0") == false && (_i._parentid).equals("0") == false) { 
+if (mostCurrent._mglobal._right(ba,_element._parentid,(long) (2)).equals("_0") == false && (_element._parentid).equals("0") == false) { 
 _sql = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_listheaderid)+" AND (ParentID=? OR ParentID='') ";
-_args = new String[]{_i._parentid};
+_args = new String[]{_element._parentid};
 if ("".equals("")) { 
 // At most 1000 items are loaded.
 _sql = _sql+"ORDER BY SortValue"+" "+_sortorder+" LIMIT 1000;";
@@ -336,17 +336,17 @@ _li._barcode = _gd[(int) (0)];
 if ((_li._barcode).equals("") == false) { 
 // The map entry is written before the item is added, so the current child count is the new item's
 // index. A repeated barcode overwrites the earlier entry and points to the last row that has it.
-_i._barcodes.Put(_li._barcode,_i._listitems._children.getSize());
+_element._barcodes.Put(_li._barcode,_element._listitems._children.getSize());
  };
 _li._raw = _li._id+";"+_li._parentid+";"+_data;
-_i._listitems._children.Add(_li);
+_element._listitems._children.Add(_li);
  }
 };
  };
 _c.Close();
 return "";
 }
-public static String  _loadinputdate1(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _i) throws Exception{
+public static String  _loadinputdate1(anywheresoftware.b4a.BA ba,com.bralerix.appplayer.abelement _element) throws Exception{
 String _abbrevsfile = "";
 anywheresoftware.b4a.objects.collections.List _lines = null;
 int _j = 0;
@@ -354,16 +354,16 @@ String _line = "";
 String[] _gd = null;
 // Initialize followed by Clear leaves both lists empty before refilling, so repeated loads do not
 // accumulate entries.
-_i._monthabbrevs.Initialize();
-_i._monthabbrevs.Clear();
-_i._dayabbrevs.Initialize();
-_i._dayabbrevs.Clear();
-_abbrevsfile = _i._getpropertyvalue("Month/Day Abbrevs");
+_element._monthabbrevs.Initialize();
+_element._monthabbrevs.Clear();
+_element._dayabbrevs.Initialize();
+_element._dayabbrevs.Clear();
+_abbrevsfile = _element._getpropertyvalue("Month/Day Abbrevs");
 // An empty property and a missing asset file both fall back to English month names and
 // Monday-first day codes.
 if ((_abbrevsfile).equals("")) { 
-_i._monthabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"jan","feb","mar","apr","may","jun","jul","aug","sep","oct","nov","dec"}));
-_i._dayabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"MO","TU","WE","TH","FR","SA","SU"}));
+_element._monthabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"jan","feb","mar","apr","may","jun","jul","aug","sep","oct","nov","dec"}));
+_element._dayabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"MO","TU","WE","TH","FR","SA","SU"}));
  }else 
 { if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_abbrevsfile)) { 
 _lines = new anywheresoftware.b4a.objects.collections.List();
@@ -382,10 +382,10 @@ _gd = mostCurrent._mglobal._split(ba,_line,";");
 // ignored.
 switch (BA.switchObjectToInt(_gd[(int) (0)],"M","D")) {
 case 0: {
-_i._monthabbrevs.Add((Object)(_gd[(int) (1)]));
+_element._monthabbrevs.Add((Object)(_gd[(int) (1)]));
  break; }
 case 1: {
-_i._dayabbrevs.Add((Object)(_gd[(int) (1)]));
+_element._dayabbrevs.Add((Object)(_gd[(int) (1)]));
  break; }
 default: {
  break; }
@@ -394,8 +394,8 @@ default: {
  }
 };
  }else {
-_i._monthabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"jan","feb","mar","apr","may","jun","jul","aug","sep","oct","nov","dec"}));
-_i._dayabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"MO","TU","WE","TH","FR","SA","SU"}));
+_element._monthabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"jan","feb","mar","apr","may","jun","jul","aug","sep","oct","nov","dec"}));
+_element._dayabbrevs.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"MO","TU","WE","TH","FR","SA","SU"}));
  };};
 return "";
 }
@@ -409,7 +409,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _listcursor = null;
 int _lheaderid = 0;
 String _parentidbasedonsessions = "";
 boolean _reversedlist = false;
-abelement _s = null;
+abelement _sessionstart = null;
 abelement _lastelem = null;
 int _counter = 0;
 String _filename = "";
@@ -419,12 +419,12 @@ _lheaderid = 0;
 _parentidbasedonsessions = "";
 // Walk back through the real stack to the element that started the session, taking the parent id from the first choice element found
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) { 
-_s = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
+_sessionstart = mostCurrent._abplayercontroller._program._getelementbyid((int)(BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 // Starts one below the top of the real stack, so the stack needs at least two entries and the
 // session start element must lie below.
 _lastelem = (abelement)(mostCurrent._abplayercontroller._realstack.Get((int) (mostCurrent._abplayercontroller._realstack.getSize()-2)));
 _counter = (int) (mostCurrent._abplayercontroller._realstack.getSize()-2);
-while (_lastelem._id!=_s._id && _parentidbasedonsessions.equals("")) {
+while (_lastelem._id!=_sessionstart._id && _parentidbasedonsessions.equals("")) {
 // All six original ids are handled the same way: the first ';'-separated field of the element's
 // choice becomes the parent id.
 switch (BA.switchObjectToInt(_lastelem._originalid,5,16,19,30,24,34)) {
@@ -493,7 +493,7 @@ return "";
 	public static String _loadinputlist1(BA ba, abelement _clicked, String _filter) throws Exception {
 		int _listheaderid = 0;
 		String _sortorder = "";
-		int _t = 0;
+		int _termcount = 0;
 		String _filename = "";
 		String _sql = "";
 		String _topcount = "";
@@ -600,26 +600,26 @@ return "";
 			// "(Data LIKE ? AND Data LIKE ?)" with arguments "%ab%" and "%cd%", so every word must
 			// occur somewhere in Data.
 			_qts = Common.Regex.Split(" ", _filter.trim());
-			_t = 0;
+			_termcount = 0;
 			{
 				int step55 = 1;
 				int limit55 = (int) ((_qts.length - 1));
 				_j = 0;
 				for (; _j <= limit55; _j += step55) {
 					if (!_qts[_j].trim().equals("")) {
-						if (_t > 0) {
+						if (_termcount > 0) {
 							_sb.Append(" AND ");
 						} else {
 							_sb.Append("(");
 						}
 						_sb.Append("Data LIKE ?");
 						_filterargs.add("%" + _qts[_j].trim() + "%");
-						_t = _t - 0 + 1;
+						_termcount = _termcount - 0 + 1;
 					}
 				}
 			}
 
-			if (_t > 0) {
+			if (_termcount > 0) {
 				_sb.Append(")");
 			}
 			_filter = _sb.ToString();
@@ -1061,7 +1061,7 @@ return "";
 		}
 		return "";
 	}
-public static String _loadinputlist2(BA _ba,abelement _coderesult,String _filter) throws Exception{
+public static String _loadinputlist2(BA _ba,abelement _element,String _filter) throws Exception{
 SQL.CursorWrapper _cur = null;
 int _listheaderid = 0;
 String _orderby = "";
@@ -1080,8 +1080,8 @@ int _termcount = 0;
 String _parentfilter = "";
 abelement _thissession = null;
 abelement _tmpelement = null;
-_coderesult._listitems._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_coderesult._barcodes.Initialize();
+_element._listitems._initialize(_ba.processBA == null ? _ba : _ba.processBA);
+_element._barcodes.Initialize();
 if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()>0) {
 _thissession = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(mostCurrent._abplayercontroller._sessionstartelementstackpos.Get((int) (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize()-1)))));
 _stackpos = mostCurrent._abplayercontroller._realstack.getSize()-2;
@@ -1105,11 +1105,11 @@ _tmpelement = (abelement)(mostCurrent._abplayercontroller._realstack.Get(_stackp
 ;
  };
 if ((_element_parentid).equals("")) { 
-_coderesult._parentid = "0";
+_element._parentid = "0";
  }else {
-_coderesult._parentid = _element_parentid;
+_element._parentid = _element_parentid;
  };
-_filename = _coderesult._getpropertyvalue("Filename");
+_filename = _element._getpropertyvalue("Filename");
 _cur = new SQL.CursorWrapper();
 _filter = mostCurrent._mglobal._replaceall(_ba,_filter,"'","$QT$");
 _query = "SELECT ID, SortOrder FROM LISTHEADERS WHERE ProgramName=? AND FileName=?";
@@ -1119,7 +1119,7 @@ if (_cur.getRowCount()==0) {
 _query = "SELECT ID, SortOrder FROM LISTHEADERS WHERE FileName=?";
 _cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery2(_query,new String[]{String.valueOf(_filename)}));
  };
-_coderesult._cansearchlive = true;
+_element._cansearchlive = true;
 _sb = new StringBuilderWrapper();
 _sb.Initialize();
 _filtarr = new String[(int) (0)];
@@ -1158,9 +1158,9 @@ _orderby = mostCurrent._mglobal._safegetstring(_ba,_cur,"SortOrder");
 if ((_orderby).equals("DSC")) { 
 _orderby = "DESC";
  };
-if (mostCurrent._mglobal._right(_ba,_coderesult._parentid,(long) (2)).equals("_0")==false && (_coderesult._parentid).equals("0")==false) { 
+if (mostCurrent._mglobal._right(_ba,_element._parentid,(long) (2)).equals("_0")==false && (_element._parentid).equals("0")==false) { 
 _parentfilter = "(ParentID=? OR ParentID='')";
-_queryargs = new String[]{_coderesult._parentid};
+_queryargs = new String[]{_element._parentid};
 if ((_filter).equals("") == false) { 
 _query = "SELECT ID, ParentID, Data FROM LISTS WHERE ListHeaderID="+BA.NumberToString(_listheaderid)+" AND "+_parentfilter+" AND "+_filter+" ORDER BY SortValue "+_orderby+" LIMIT 1000;";
  }else {
@@ -1198,19 +1198,19 @@ _lstemp._buildtext2rs(_filtarr,mostCurrent._abplayercontroller._currenttheme._to
 _lstemp._barcode = _data[(int) (0)];
 if ((_lstemp._barcode).equals("")) { 
  }else {
-_coderesult._barcodes.Put((Object)(_lstemp._barcode),(Object)(_coderesult._listitems._children.getSize()));
+_element._barcodes.Put((Object)(_lstemp._barcode),(Object)(_element._listitems._children.getSize()));
  };
 _tmpdata = _lstemp._id+";"+_lstemp._parentid+";"+_tmpdata;
 _lstemp._raw = _tmpdata;
-_coderesult._listitems._children.Add((Object)(_lstemp));
+_element._listitems._children.Add((Object)(_lstemp));
  }
 };
  };
 _cur.Close();
-if (_coderesult._listitems._children.getSize()==1) { 
-_coderesult._deactivatenext = false;
+if (_element._listitems._children.getSize()==1) { 
+_element._deactivatenext = false;
  }else {
-_coderesult._deactivatenext = true;
+_element._deactivatenext = true;
  };
 return "";
 }
@@ -1550,7 +1550,7 @@ String _lookupfield = "";
 String _listheader = "";
 String _parentfield = "";
 String _parenttable = "";
-String _parentfieldnostr = "";
+String _parentfieldid = "";
 String _sortorder = "";
 String[] _parentlookup = null;
 int _listheaderid = 0;
@@ -1558,9 +1558,9 @@ String _raw = "";
 String[] _parts = null;
 String _topmode = "";
 String _topvalue = "";
-boolean _uselive = false;
+boolean _hasfilter = false;
 StringBuilderWrapper _builder = null;
-int _tempcond = 0;
+int _termcount = 0;
 clstreeitem _item = null;
 
 _cur = new SQL.CursorWrapper();
@@ -1587,9 +1587,9 @@ _idcheck.Put((Object)(mostCurrent._mglobal._safegetstring(ba,_cur,_lookupfield+"
  }
 };
 if ((_parelement._parentid).equals("0") == false && (_parelement._parentid).equals("") == false) { 
-_parentfieldnostr = _element._getpropertyvalue("Parent Field ID");
-if ((_parentfieldnostr).equals("") == false) { 
-_parentfield = _parentfieldnostr;
+_parentfieldid = _element._getpropertyvalue("Parent Field ID");
+if ((_parentfieldid).equals("") == false) { 
+_parentfield = _parentfieldid;
 _parentlookup = mostCurrent._mglobal._split(ba,_parentfield," -> ");
  // resolve the parent's value through "Table -> Field"
 _cur.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery("SELECT "+_parentlookup[(int) (1)]+" FROM "+_parentlookup[(int) (0)]+" WHERE "+_parentlookup[(int) (0)]+"_SYSID="+_parelement._parentid));
@@ -1627,9 +1627,9 @@ _cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery("SELECT ID, So
 if (_cur.getRowCount()==0) { 
 _cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery("SELECT ID, SortOrder FROM LISTHEADERS WHERE FileName='"+_listheader+"'"));
  };
-_uselive = Common.True;
+_hasfilter = Common.True;
 if ((_filter).equals("")) { 
-_uselive = Common.False;
+_hasfilter = Common.False;
  };
 _builder = new StringBuilderWrapper();
 _builder.Initialize();
@@ -1638,13 +1638,13 @@ if ((_filter).equals("") == false) {
  // every word of the filter must appear in Data
 _filterarray = Common.Regex.Split(" ",_filter.trim());
 _maxindex = (int) (_filterarray.length-1);
-_tempcond = (int) (0);
+_termcount = (int) (0);
 {
 final int step124 = 1;
 final int limit124 = _maxindex;
 for (_i = (int) (0); _i <= limit124 ; _i = _i + step124 ) {
 if ((_filterarray[_i].trim()).equals("") == false) { 
-if (_tempcond>0) { 
+if (_termcount>0) { 
 _builder.Append(" AND ");
  }else {
 _builder.Append("(");
@@ -1652,11 +1652,11 @@ _builder.Append("(");
 _builder.Append("Data LIKE '%");
 _builder.Append(_filterarray[_i].trim());
 _builder.Append("%'");
-_tempcond = (int) (_tempcond+1);
+_termcount = (int) (_termcount+1);
  };
  }
 };
-if (_tempcond>0) { 
+if (_termcount>0) { 
 _builder.Append(")");
  };
 _filter = _builder.ToString();
@@ -1761,7 +1761,7 @@ default: {
  break; }
 }
 ;
-if (_uselive==Common.False) { 
+if (_hasfilter==Common.False) { 
 if (_cur.getRowCount()<200) { 
 _element._cansearchlive = Common.True;
  }else {
@@ -1782,7 +1782,7 @@ _cur.setObject(mostCurrent._abplayercontroller._listsdb.ExecQuery("SELECT ID, Pa
  };
  };
 _maxindex = (int) (_cur.getRowCount()-1);
-if (_uselive==Common.False) { 
+if (_hasfilter==Common.False) { 
 if (_cur.getRowCount()<200) { 
 _element._cansearchlive = Common.True;
  }else {
@@ -1855,13 +1855,13 @@ return "";
         abelement _element = new abelement();
         if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() > 0) {
             List _startpositions = mostCurrent._abplayercontroller._sessionstartelementstackpos;
-            abelement _commonelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(_startpositions.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1))));
+            abelement _sessionstartelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(_startpositions.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1))));
             // The walk starts one below the top of the real stack, so the topmost entry is never
             // checked for a parent choice.
             int stackPos = mostCurrent._abplayercontroller._realstack.getSize() - 2;
             _element = (abelement) (mostCurrent._abplayercontroller._realstack.Get(stackPos));
             // Walk down the stack until the session start element or a choice that gives the parent id
-            while (_element._id != _commonelement._id && _parent.equals("")) {
+            while (_element._id != _sessionstartelement._id && _parent.equals("")) {
                 // Only elements whose _originalid is one of 5, 16, 19, 30, 24 or 34 give a parent.
                 // The parent is the text before the first ';' in that element's _choice. Any other
                 // element leaves _parent empty and the walk goes one step further down.
@@ -2003,11 +2003,11 @@ return "";
         abelement _element = new abelement();
         if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() > 0) {
             List _startpositions = mostCurrent._abplayercontroller._sessionstartelementstackpos;
-            abelement _commonelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(_startpositions.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1))));
+            abelement _sessionstartelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(_startpositions.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1))));
             int stackPos = mostCurrent._abplayercontroller._realstack.getSize() - 2;
             _element = (abelement) (mostCurrent._abplayercontroller._realstack.Get(stackPos));
             // Walk down the stack until the session start element or a choice that gives the parent id
-            while (_element._id != _commonelement._id && _parent.equals("")) {
+            while (_element._id != _sessionstartelement._id && _parent.equals("")) {
                 switch (BA.switchObjectToInt(_element._originalid, 5, 16, 19, 30, 24, 34)) {
                     case 0:
                     case 1:
@@ -2116,11 +2116,11 @@ return "";
         abelement _element = new abelement();
         if (mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() > 0) {
             List _startpositions = mostCurrent._abplayercontroller._sessionstartelementstackpos;
-            abelement _commonelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(_startpositions.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1))));
+            abelement _sessionstartelement = mostCurrent._abplayercontroller._program._getelementbyid((int) (BA.ObjectToNumber(_startpositions.Get(mostCurrent._abplayercontroller._sessionstartelementstackpos.getSize() - 1))));
             int stackPos = mostCurrent._abplayercontroller._realstack.getSize() - 2;
             _element = (abelement) (mostCurrent._abplayercontroller._realstack.Get(stackPos));
             // Walk down the stack until the session start element or a choice that gives the parent id
-            while (_element._id != _commonelement._id && _parent.equals("")) {
+            while (_element._id != _sessionstartelement._id && _parent.equals("")) {
                 switch (BA.switchObjectToInt(_element._originalid, 5, 16, 19, 30, 24, 34)) {
                     case 0:
                     case 1:
@@ -2220,11 +2220,11 @@ com.bralerix.appplayer.clstreeitem _ti = null;
 String _sfield = "";
 long _currenttimestamp = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
-com.bralerix.appplayer.abfield _f = null;
-com.bralerix.appplayer.abfield _f2 = null;
-com.bralerix.appplayer.abfield _f21 = null;
-com.bralerix.appplayer.abfield _f3 = null;
-com.bralerix.appplayer.abfield _fi = null;
+com.bralerix.appplayer.abfield _barcodefield = null;
+com.bralerix.appplayer.abfield _line1field = null;
+com.bralerix.appplayer.abfield _line2field = null;
+com.bralerix.appplayer.abfield _line3field = null;
+com.bralerix.appplayer.abfield _choicefield = null;
 String _prefix = "";
 String _query = "";
 int _i = 0;
@@ -2316,18 +2316,18 @@ _rs.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery(_query));
 // The parent id is bound as a parameter rather than joined into the SQL text.
 _rs.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_query,new String[]{_o._parentid}));
  };
-_f = _o._getrealfieldname("Barcode");
-_f2 = _o._getrealfieldname("Line1");
-_f21 = _o._getrealfieldname("Line2");
-_f3 = _o._getrealfieldname("Line3");
-_fi = _o._getrealfieldname("Choice");
+_barcodefield = _o._getrealfieldname("Barcode");
+_line1field = _o._getrealfieldname("Line1");
+_line2field = _o._getrealfieldname("Line2");
+_line3field = _o._getrealfieldname("Line3");
+_choicefield = _o._getrealfieldname("Choice");
 // A field is used only if it resolves and has a non-empty name. Otherwise its text stays "" for
 // every row.
-_idbarcode = _f!=null && !_f._name.equals("");
-_idtext1 = _f2!=null && !_f2._name.equals("");
-_idtext2 = _f21!=null && !_f21._name.equals("");
-_idtext3 = _f3!=null && !_f3._name.equals("");
-_idchoice = _fi!=null && !_fi._name.equals("");
+_idbarcode = _barcodefield!=null && !_barcodefield._name.equals("");
+_idtext1 = _line1field!=null && !_line1field._name.equals("");
+_idtext2 = _line2field!=null && !_line2field._name.equals("");
+_idtext3 = _line3field!=null && !_line3field._name.equals("");
+_idchoice = _choicefield!=null && !_choicefield._name.equals("");
 _uniqueactive = 0;
 if (!_o._uniqueactiveid.equals("")) { 
 // With no stored id this stays 0.
@@ -2344,16 +2344,16 @@ _barcode = "";
 _ti = new com.bralerix.appplayer.clstreeitem();
 _ti._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 if (_idbarcode) { 
-_barcode = mostCurrent._mglobal._safegetstring(_ba,_rs,_f._realname);};
+_barcode = mostCurrent._mglobal._safegetstring(_ba,_rs,_barcodefield._realname);};
 if (_idtext1) { 
-_text1 = mostCurrent._mglobal._safegetstring(_ba,_rs,_f2._realname);};
+_text1 = mostCurrent._mglobal._safegetstring(_ba,_rs,_line1field._realname);};
 if (_idtext2) { 
-_text2 = mostCurrent._mglobal._safegetstring(_ba,_rs,_f21._realname);};
+_text2 = mostCurrent._mglobal._safegetstring(_ba,_rs,_line2field._realname);};
 if (_idtext3) { 
-_text3 = mostCurrent._mglobal._safegetstring(_ba,_rs,_f3._realname);};
+_text3 = mostCurrent._mglobal._safegetstring(_ba,_rs,_line3field._realname);};
 if (_idchoice) { 
 // The choice is set on every row, so a missing field cannot carry a previous row's value forward.
-_choice = mostCurrent._mglobal._safegetstring(_ba,_rs,_fi._realname);
+_choice = mostCurrent._mglobal._safegetstring(_ba,_rs,_choicefield._realname);
  }else {
 _choice = "";
  };
@@ -2400,11 +2400,11 @@ com.bralerix.appplayer.clstreeitem _ti = null;
 String _sfield = "";
 long _currenttimestamp = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
-com.bralerix.appplayer.abfield _f = null;
-com.bralerix.appplayer.abfield _f2 = null;
-com.bralerix.appplayer.abfield _f21 = null;
-com.bralerix.appplayer.abfield _f3 = null;
-com.bralerix.appplayer.abfield _fi = null;
+com.bralerix.appplayer.abfield _barcodefield = null;
+com.bralerix.appplayer.abfield _line1field = null;
+com.bralerix.appplayer.abfield _line2field = null;
+com.bralerix.appplayer.abfield _iconfield = null;
+com.bralerix.appplayer.abfield _choicefield = null;
 String _prefix = "";
 String _query = "";
 int _i = 0;
@@ -2483,16 +2483,16 @@ _rs.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery(_query));
  }else {
 _rs.setObject(mostCurrent._abplayercontroller._currentdb.ExecQuery2(_query,new String[]{_o._parentid}));
  };
-_f = _o._getrealfieldname("Barcode");
-_f2 = _o._getrealfieldname("Line1");
-_f21 = _o._getrealfieldname("Line2");
-_f3 = _o._getrealfieldname("Icon");
-_fi = _o._getrealfieldname("Choice");
-_idbarcode = _f!=null && !_f._name.equals("");
-_idtext1 = _f2!=null && !_f2._name.equals("");
-_idtext2 = _f21!=null && !_f21._name.equals("");
-_idicon = _f3!=null && !_f3._name.equals("");
-_idchoice = _fi!=null && !_fi._name.equals("");
+_barcodefield = _o._getrealfieldname("Barcode");
+_line1field = _o._getrealfieldname("Line1");
+_line2field = _o._getrealfieldname("Line2");
+_iconfield = _o._getrealfieldname("Icon");
+_choicefield = _o._getrealfieldname("Choice");
+_idbarcode = _barcodefield!=null && !_barcodefield._name.equals("");
+_idtext1 = _line1field!=null && !_line1field._name.equals("");
+_idtext2 = _line2field!=null && !_line2field._name.equals("");
+_idicon = _iconfield!=null && !_iconfield._name.equals("");
+_idchoice = _choicefield!=null && !_choicefield._name.equals("");
 _uniqueactive = 0;
 if (!_o._uniqueactiveid.equals("")) { 
 _uniqueactive = (int) Double.parseDouble(_o._uniqueactiveid);};
@@ -2508,15 +2508,15 @@ _barcode = "";
 _ti = new com.bralerix.appplayer.clstreeitem();
 _ti._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 if (_idbarcode) { 
-_barcode = mostCurrent._mglobal._safegetstring(_ba,_rs,_f._realname);};
+_barcode = mostCurrent._mglobal._safegetstring(_ba,_rs,_barcodefield._realname);};
 if (_idtext1) { 
-_text1 = mostCurrent._mglobal._safegetstring(_ba,_rs,_f2._realname);};
+_text1 = mostCurrent._mglobal._safegetstring(_ba,_rs,_line1field._realname);};
 if (_idtext2) { 
-_text2 = mostCurrent._mglobal._safegetstring(_ba,_rs,_f21._realname);};
+_text2 = mostCurrent._mglobal._safegetstring(_ba,_rs,_line2field._realname);};
 if (_idicon) { 
-_icon = mostCurrent._mglobal._safegetstring(_ba,_rs,_f3._realname);};
+_icon = mostCurrent._mglobal._safegetstring(_ba,_rs,_iconfield._realname);};
 if (_idchoice) { 
-_choice = mostCurrent._mglobal._safegetstring(_ba,_rs,_fi._realname);
+_choice = mostCurrent._mglobal._safegetstring(_ba,_rs,_choicefield._realname);
  }else {
 _choice = "";
  };
@@ -2590,11 +2590,11 @@ File _f = Common.File;
 _l = _f.ListFiles(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/");
  //BA.debugLine="Dim s,l3,l4,l5 As String";
 String _s = "";
-// l3 holds the program name, l4 the description and l5 the theme file name. All three are reset
-// for each file, so a key missing from one file never carries over the previous file's value.
-String _l3 = "";
-String _l4 = "";
-String _l5 = "";
+// _title, _description and _themefile are reset for each file, so a key missing from one file
+// never carries over the previous file's value.
+String _title = "";
+String _description = "";
+String _themefile = "";
  //BA.debugLine="Dim M As Map";
 Map _m = new anywheresoftware.b4a.objects.collections.Map();
  //BA.debugLine="l.Sort(True)";
@@ -2615,30 +2615,30 @@ if (_s.endsWith(".program")) {
  //BA.debugLine="programtext = f.ReadString(BuildPath & IRootFolder & \"/\" 	& IApplicationName & \"/Programs/\",s)";
 String _programtext = _f.ReadString(mostCurrent._mglobal._buildpath+mostCurrent._modabxmlrpc._irootfolder+"/"+mostCurrent._modabxmlrpc._iapplicationname+"/Programs/",_s);
  //BA.debugLine="l3 = \"\"";
-_l3 = "";
+_title = "";
  //BA.debugLine="l4 = \"\"";
-_l4 = "";
+_description = "";
  //BA.debugLine="l5 = \"\" 'Theme";
-_l5 = "";
+_themefile = "";
  //BA.debugLine="i2 = InStr(programtext,\"Program name$PT$\")";
 int _i2 = (int) (mostCurrent._mglobal._instr(ba,_programtext,"Program name$PT$"));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l3 = Mids(programtext,i2+\"Program name$PT$\".Length)";
-_l3 = mostCurrent._mglobal._mids(ba,_programtext,_i2+"Program name$PT$".length());
+_title = mostCurrent._mglobal._mids(ba,_programtext,_i2+"Program name$PT$".length());
  //BA.debugLine="i2 = InStr(l3,\"$PT$\")";
-_i2 = (int) (mostCurrent._mglobal._instr(ba,_l3,"$PT$"));
+_i2 = (int) (mostCurrent._mglobal._instr(ba,_title,"$PT$"));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l3 = Left(l3,i2-1)";
-_l3 = mostCurrent._mglobal._left(ba,_l3,(int) (_i2-1));
+_title = mostCurrent._mglobal._left(ba,_title,(int) (_i2-1));
  }else {
  //BA.debugLine="i2 = InStr(l3,Chr(13))";
-_i2 = (int) (mostCurrent._mglobal._instr(ba,_l3,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
+_i2 = (int) (mostCurrent._mglobal._instr(ba,_title,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l3 = Left(l3,i2-1)";
-_l3 = mostCurrent._mglobal._left(ba,_l3,(int) (_i2-1));
+_title = mostCurrent._mglobal._left(ba,_title,(int) (_i2-1));
  };
  };
  };
@@ -2647,20 +2647,20 @@ _i2 = (int) (mostCurrent._mglobal._instr(ba,_programtext,"Program Description$PT
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l4 = Mids(programtext,i2+\"Program Description$PT$\".Lengt";
-_l4 = mostCurrent._mglobal._mids(ba,_programtext,_i2+"Program Description$PT$".length());
+_description = mostCurrent._mglobal._mids(ba,_programtext,_i2+"Program Description$PT$".length());
  //BA.debugLine="i2 = InStr(l4,\"$PT$\")";
-_i2 = (int) (mostCurrent._mglobal._instr(ba,_l4,"$PT$"));
+_i2 = (int) (mostCurrent._mglobal._instr(ba,_description,"$PT$"));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l4 = Left(l4,i2-1)";
-_l4 = mostCurrent._mglobal._left(ba,_l4,(int) (_i2-1));
+_description = mostCurrent._mglobal._left(ba,_description,(int) (_i2-1));
  }else {
  //BA.debugLine="i2 = InStr(l4,Chr(13))";
-_i2 = (int) (mostCurrent._mglobal._instr(ba,_l4,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
+_i2 = (int) (mostCurrent._mglobal._instr(ba,_description,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l4 = Left(l4,i2-1)";
-_l4 = mostCurrent._mglobal._left(ba,_l4,(int) (_i2-1));
+_description = mostCurrent._mglobal._left(ba,_description,(int) (_i2-1));
  };
  };
  };
@@ -2669,62 +2669,62 @@ _i2 = (int) (mostCurrent._mglobal._instr(ba,_programtext,"Theme$PT$"));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l5 = Mids(programtext,i2+\"Theme$PT$\".Length)";
-_l5 = mostCurrent._mglobal._mids(ba,_programtext,_i2+"Theme$PT$".length());
+_themefile = mostCurrent._mglobal._mids(ba,_programtext,_i2+"Theme$PT$".length());
  //BA.debugLine="i2 = InStr(l5,\"$PT$\")";
-_i2 = (int) (mostCurrent._mglobal._instr(ba,_l5,"$PT$"));
+_i2 = (int) (mostCurrent._mglobal._instr(ba,_themefile,"$PT$"));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l5 = Left(l5,i2-1)";
-_l5 = mostCurrent._mglobal._left(ba,_l5,(int) (_i2-1));
+_themefile = mostCurrent._mglobal._left(ba,_themefile,(int) (_i2-1));
  }else {
  //BA.debugLine="i2 = InStr(l5,Chr(13))";
-_i2 = (int) (mostCurrent._mglobal._instr(ba,_l5,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
+_i2 = (int) (mostCurrent._mglobal._instr(ba,_themefile,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
  //BA.debugLine="If i2 > 0 Then";
 if (_i2>0) { 
  //BA.debugLine="l5 = Left(l5,i2-1)";
-_l5 = mostCurrent._mglobal._left(ba,_l5,(int) (_i2-1));
+_themefile = mostCurrent._mglobal._left(ba,_themefile,(int) (_i2-1));
  };
  };
  };
  //BA.debugLine="If l5 = \"\" Then l5 = \"Default.theme\"";
-if ((_l5).equals("")) { 
+if ((_themefile).equals("")) { 
 // Programs with no Theme entry, or an empty one, fall back to this theme name. It also becomes the
 // cache key below.
-_l5 = "Default.theme";};
+_themefile = "Default.theme";};
  //BA.debugLine="Dim color As Int";
 int _color;
  //BA.debugLine="If M.ContainsKey(l5) Then";
-if (_m.ContainsKey((Object)(_l5))) { 
+if (_m.ContainsKey((Object)(_themefile))) { 
  //BA.debugLine="color = M.Get(l5)";
-_color = (int) BA.ObjectToNumber(_m.Get((Object)(_l5)));
+_color = (int) BA.ObjectToNumber(_m.Get((Object)(_themefile)));
  }else {
  //BA.debugLine="Dim t As abTheme";
 abtheme _t = new abtheme();
  //BA.debugLine="t.Initialize()";
 _t._initialize(ba.processBA == null ? ba : ba.processBA);
  //BA.debugLine="t.LoadTheme(l5,False)";
-_t._loadtheme(_l5,anywheresoftware.b4a.keywords.Common.False);
+_t._loadtheme(_themefile,anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="color = t.button2backcolor";
 _color = _t._button2backcolor;
  //BA.debugLine="M.Put(l5,color)";
-_m.Put((Object)(_l5),(Object)(_color));
+_m.Put((Object)(_themefile),(Object)(_color));
  };
  //BA.debugLine="Dim tArray As clsTreeItem";
-clstreeitem _tarray = new clstreeitem();
+clstreeitem _item = new clstreeitem();
  //BA.debugLine="tArray.Initialize()";
-_tarray._initialize(ba.processBA == null ? ba : ba.processBA);
+_item._initialize(ba.processBA == null ? ba : ba.processBA);
  //BA.debugLine="tArray.Text1 = l3";
-_tarray._text1 = _l3;
+_item._text1 = _title;
  //BA.debugLine="tArray.Text2 = l4";
-_tarray._text2 = _l4;
+_item._text2 = _description;
  //BA.debugLine="tArray.MenuColor = color";
-_tarray._menucolor = _color;
+_item._menucolor = _color;
  //BA.debugLine="tArray.ProgramName = s";
-_tarray._programname = _s;
+_item._programname = _s;
  //BA.debugLine="tArray.ThemeName = l5";
-_tarray._themename = _l5;
+_item._themename = _themefile;
  //BA.debugLine="Element.ListItems.Children.Add(tArray)";
-_element._listitems._children.Add((Object)(_tarray));
+_element._listitems._children.Add((Object)(_item));
  };
  }
 };
