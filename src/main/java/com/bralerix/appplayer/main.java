@@ -318,10 +318,7 @@ public static String  _activity_resume() throws Exception{
 if (mostCurrent._resumecamera) { 
 _opencamera();};
 if (mostCurrent._resumescanner) { 
-mostCurrent._miobcr = new com.ab.abmiobcr.ABMioBCR();
-mostCurrent._miobcr.Initialize(activityBA,"MioBCR");
-mostCurrent._miobcr.Start();
- };
+_startscanner();};
 if (mostCurrent._resumegps!= null) { 
 _initializegpsmovie(mostCurrent._resumegps);};
 mostCurrent._resumecamera = false;
@@ -775,9 +772,7 @@ return "";
  */
 public static String  _initializescanner(com.bralerix.appplayer.clspassthrough _input) throws Exception{
 _addtoolframe(_input);
-mostCurrent._miobcr = new com.ab.abmiobcr.ABMioBCR();
-mostCurrent._miobcr.Initialize(activityBA,"MioBCR");
-mostCurrent._miobcr.Start();
+_startscanner();
 return "";
 }
 /**
@@ -1203,6 +1198,15 @@ mostCurrent._slidingdata.FromPanel = _from;
 mostCurrent._slidingdata.ToPanel = _to;
 mostCurrent._slidingdata.Direction = _direction;
 mostCurrent._abslidingpanels._slideto(activityBA,mostCurrent._slidingdata);
+return "";
+}
+/**
+ * Starts the barcode reader, for the scan tool and again after a pause.
+ */
+public static String  _startscanner() throws Exception{
+mostCurrent._miobcr = new com.ab.abmiobcr.ABMioBCR();
+mostCurrent._miobcr.Initialize(activityBA,"MioBCR");
+mostCurrent._miobcr.Start();
 return "";
 }
 public static String  _stopbeacon() throws Exception{
