@@ -295,7 +295,8 @@ _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"LIST3",(int) (0));
  break;
 case 6:
-_ulv.AddRowLayout("LIST4","LIST4_RowLayoutCreator","LIST4_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
+// LIST4 rows, like LIST1 rows, are two lines of search-marked text with the TOP row finished.
+_ulv.AddRowLayout("LIST4","LIST1_RowLayoutCreator","LIST1_RowContentFiller",(int) (_height/8.0),(byte) (1),new int[]{(int) (480*_factorx)},0,_theme._screenbackcolor,anywheresoftware.b4a.keywords.Common.True);
 _treeitems = _items;
 _ulv.BulkAddItems(_treeitems._children.getSize(),"LIST4",(int) (0));
  break;

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -223,5 +225,11 @@ public class ListsTest {
         assertEquals(List.of("P2|1"), query("Lists.sq3", "SELECT ID, NumberUsed FROM LISTS WHERE NumberUsed<>0"));
         Start.step("touch 240 760");
         assertEquals(List.of("Chain", "Wheel", "Saddle"), rows());
+        // A list of type LIST4 over the same rows shows their text.
+        clslist list4 = new clslist();
+        list4._initialize(main.activityBA, Start.activity._pnlplayer[Start.activity._currentpanel], 0, 0, 480, 600,
+                top()._listitems, "LIST4", abplayercontroller._currenttheme, 0, new anywheresoftware.b4a.objects.collections.List());
+        ViewGroup row = (ViewGroup) list4._ulv.getObject().getAdapter().getView(0, null, list4._ulv.getObject());
+        assertEquals("Chain", ((TextView) ((ViewGroup) row.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }
